@@ -73,134 +73,134 @@ public void paint()
 		
 		// Each arrow picks its frame from a 22-pixel-wide strip cell: cursorOn 0 gives x offset 0
 		// or 11, cursorOn 1 gives 22 or 33.
-		gameCanvas.tool_DrawClippedImage(imgHotmenu[0], LCD_HCENTER - 61 - 12, LCD_VCENTER - 87, 22 * cursorOn[0], 0, 11, 12);
-		gameCanvas.tool_DrawClippedImage(imgHotmenu[0], LCD_HCENTER + 50 + 12, LCD_VCENTER - 87, 11 + 22 * cursorOn[1], 0, 11, 12);
+		gameCanvas.tool_DrawClippedImage(imgHotmenu[0], DC.LCD_HCENTER - 61 - 12, DC.LCD_VCENTER - 87, 22 * cursorOn[0], 0, 11, 12);
+		gameCanvas.tool_DrawClippedImage(imgHotmenu[0], DC.LCD_HCENTER + 50 + 12, DC.LCD_VCENTER - 87, 11 + 22 * cursorOn[1], 0, 11, 12);
 		// Cleared after painting so the pressed arrow lights for one frame only.
 		cursorOn[0] = 0;
 		cursorOn[1] = 0;
 
 		
-		DrawImage(g, gameCanvas.imgPopUp[5], LCD_WIDTH,LCD_HEIGHT-5, Graphics.RIGHT|Graphics.BOTTOM);
+		DC.DrawImage(g, gameCanvas.imgPopUp[5], DC.LCD_WIDTH,DC.LCD_HEIGHT-5, Graphics.RIGHT|Graphics.BOTTOM);
 	}
 	else if(stateOfHotmenu == 0)
 	{
 		// The four colours are painted as paired rectangles offset by one pixel, giving each layer
 		// cut corners; later layers sit one pixel further in.
 		DC.SetColor(g, 255, 255, 255);
-		FillRect(g, LCD_HCENTER - 48-10, LCD_VCENTER - 70 + 1, 116, 104);
-		FillRect(g, LCD_HCENTER - 48+1 -10, LCD_VCENTER - 70, 114, 106);
+		DC.FillRect(g, DC.LCD_HCENTER - 48-10, DC.LCD_VCENTER - 70 + 1, 116, 104);
+		DC.FillRect(g, DC.LCD_HCENTER - 48+1 -10, DC.LCD_VCENTER - 70, 114, 106);
 		
 		DC.SetColor(g, 0, 5, 196);
-		FillRect(g, LCD_HCENTER - 48+1 -10, LCD_VCENTER - 70+2, 114, 102);
-		FillRect(g, LCD_HCENTER - 48+2 -10, LCD_VCENTER - 70+1, 112, 104);
+		DC.FillRect(g, DC.LCD_HCENTER - 48+1 -10, DC.LCD_VCENTER - 70+2, 114, 102);
+		DC.FillRect(g, DC.LCD_HCENTER - 48+2 -10, DC.LCD_VCENTER - 70+1, 112, 104);
 		
 		DC.SetColor(g, 221, 223, 255);
-		FillRect(g, LCD_HCENTER - 48+2 -10, LCD_VCENTER - 70+3, 112, 100);
-		FillRect(g, LCD_HCENTER - 48+3 -10, LCD_VCENTER - 70+2, 110, 102);
+		DC.FillRect(g, DC.LCD_HCENTER - 48+2 -10, DC.LCD_VCENTER - 70+3, 112, 100);
+		DC.FillRect(g, DC.LCD_HCENTER - 48+3 -10, DC.LCD_VCENTER - 70+2, 110, 102);
 		
 		DC.SetColor(g, 129, 153, 255);
-		FillRect(g, LCD_HCENTER - 48+3 -10, LCD_VCENTER - 70+4, 110, 98);
-		FillRect(g, LCD_HCENTER - 48+4 -10, LCD_VCENTER - 70+3, 108, 100);
+		DC.FillRect(g, DC.LCD_HCENTER - 48+3 -10, DC.LCD_VCENTER - 70+4, 110, 98);
+		DC.FillRect(g, DC.LCD_HCENTER - 48+4 -10, DC.LCD_VCENTER - 70+3, 108, 100);
 		
-		gameCanvas.paint_YellowBox(LCD_VCENTER - 50, 100, 67);
+		gameCanvas.paint_YellowBox(DC.LCD_VCENTER - 50, 100, 67);
 		
 		DC.SetColor(g,255, 255, 255);
-		FillRect(g, LCD_HCENTER - 33-10, LCD_VCENTER - 78+1, 86, 23);
-		FillRect(g, LCD_HCENTER - 33+1-10, LCD_VCENTER - 78, 84, 25);
+		DC.FillRect(g, DC.LCD_HCENTER - 33-10, DC.LCD_VCENTER - 78+1, 86, 23);
+		DC.FillRect(g, DC.LCD_HCENTER - 33+1-10, DC.LCD_VCENTER - 78, 84, 25);
 		
 		DC.SetColor(g,0, 5, 196);
-		FillRect(g, LCD_HCENTER - 33+1 -10, LCD_VCENTER - 78+2, 84, 21);
-		FillRect(g, LCD_HCENTER - 33+2 -10, LCD_VCENTER - 78+1, 82, 23);
+		DC.FillRect(g, DC.LCD_HCENTER - 33+1 -10, DC.LCD_VCENTER - 78+2, 84, 21);
+		DC.FillRect(g, DC.LCD_HCENTER - 33+2 -10, DC.LCD_VCENTER - 78+1, 82, 23);
 
 		DC.SetColor(g, 129, 153, 255);
-		FillRect(g, LCD_HCENTER - 33+2 -10, LCD_VCENTER - 78+3, 82, 19);
-		FillRect(g, LCD_HCENTER - 33+3 -10, LCD_VCENTER - 78+2, 80, 21);
+		DC.FillRect(g, DC.LCD_HCENTER - 33+2 -10, DC.LCD_VCENTER - 78+3, 82, 19);
+		DC.FillRect(g, DC.LCD_HCENTER - 33+3 -10, DC.LCD_VCENTER - 78+2, 80, 21);
 		
-		gameCanvas.paint_YellowBox(LCD_VCENTER - 74, 78, 17);
+		gameCanvas.paint_YellowBox(DC.LCD_VCENTER - 74, 78, 17);
 		
 		DC.SetColor(g, 0, 0, 0);
-		DrawString(g, STR[526], LCD_HCENTER, LCD_VCENTER - 71, Graphics.HCENTER | Graphics.TOP);
+		DC.DrawString(g, DM.STR[526], DC.LCD_HCENTER, DC.LCD_VCENTER - 71, Graphics.HCENTER | Graphics.TOP);
 		
 		DC.SetColor(g,182, 182, 255);
 		// Highlight bar steps 16 pixels per row; cursorOfOption only takes 0 or 2 here, so it
 		// lands on the volume row or the speed row.
-		FillRect(g, LCD_HCENTER - 38-10, LCD_VCENTER - 40 + 16*cursorOfOption , 96, 15);
+		DC.FillRect(g, DC.LCD_HCENTER - 38-10, DC.LCD_VCENTER - 40 + 16*cursorOfOption , 96, 15);
 		
 		DC.SetColor(g, 0, 0, 0);
-		DrawString( g, STR[498], LCD_HCENTER - 37-10, LCD_VCENTER - 12  - 26, Graphics.TOP | Graphics.LEFT  );
-		DrawString( g, STR[500], LCD_HCENTER - 37-10, LCD_VCENTER + 20 - 26, Graphics.TOP | Graphics.LEFT  );
+		DC.DrawString( g, DM.STR[498], DC.LCD_HCENTER - 37-10, DC.LCD_VCENTER - 12  - 26, Graphics.TOP | Graphics.LEFT  );
+		DC.DrawString( g, DM.STR[500], DC.LCD_HCENTER - 37-10, DC.LCD_VCENTER + 20 - 26, Graphics.TOP | Graphics.LEFT  );
 		
 		DC.SetColor( g, 0xFFFFFF );
-		FillRect( g, LCD_HCENTER - 37 + 35 + 10, LCD_VCENTER - 14 - 25, 25, 13);
-		FillRect( g, LCD_HCENTER - 37 + 23+ 10, LCD_VCENTER + 18 - 25, 49, 13 );
+		DC.FillRect( g, DC.LCD_HCENTER - 37 + 35 + 10, DC.LCD_VCENTER - 14 - 25, 25, 13);
+		DC.FillRect( g, DC.LCD_HCENTER - 37 + 23+ 10, DC.LCD_VCENTER + 18 - 25, 49, 13 );
 		
-	 	gameCanvas.tool_DrawClippedImage( imgHotmenu[6], LCD_HCENTER + 5 - 6 +10, LCD_VCENTER - 14 - 25, 0, 0, 4, 13 );
-			gameCanvas.tool_DrawClippedImage( imgHotmenu[6], LCD_HCENTER + 24 - 6 +10, LCD_VCENTER - 14 - 25, 4, 0, 4, 13 );
-			gameCanvas.tool_DrawNumber( LCD_HCENTER + 13 - 6 +10, LCD_VCENTER - 14 + 3 - 25, 10, gameCanvas.optionVolume, gameCanvas.imgNumber[ 0 ], false );
-	 	gameCanvas.tool_DrawClippedImage( imgHotmenu[6], LCD_HCENTER - 7 - 6 +10, LCD_VCENTER + 18 - 25, 0, 0, 4, 13 );
-			gameCanvas.tool_DrawClippedImage( imgHotmenu[6], LCD_HCENTER + 36 - 6 +10, LCD_VCENTER + 18 - 25, 4, 0, 4, 13 );
+	 	gameCanvas.tool_DrawClippedImage( imgHotmenu[6], DC.LCD_HCENTER + 5 - 6 +10, DC.LCD_VCENTER - 14 - 25, 0, 0, 4, 13 );
+			gameCanvas.tool_DrawClippedImage( imgHotmenu[6], DC.LCD_HCENTER + 24 - 6 +10, DC.LCD_VCENTER - 14 - 25, 4, 0, 4, 13 );
+			gameCanvas.tool_DrawNumber( DC.LCD_HCENTER + 13 - 6 +10, DC.LCD_VCENTER - 14 + 3 - 25, 10, gameCanvas.optionVolume, gameCanvas.imgNumber[ 0 ], false );
+	 	gameCanvas.tool_DrawClippedImage( imgHotmenu[6], DC.LCD_HCENTER - 7 - 6 +10, DC.LCD_VCENTER + 18 - 25, 0, 0, 4, 13 );
+			gameCanvas.tool_DrawClippedImage( imgHotmenu[6], DC.LCD_HCENTER + 36 - 6 +10, DC.LCD_VCENTER + 18 - 25, 4, 0, 4, 13 );
 			// optionSpeed is 0..2, picking imgHotmenu[3]..[5]; the array holds 7 images, so index
 			// 6 is the arrow strip.
-			DrawImage(g, imgHotmenu[3 + gameCanvas.optionSpeed], LCD_HCENTER + 16 - 6 +10, LCD_VCENTER + 28 - 25 + 3,Graphics.HCENTER | Graphics.BOTTOM );
+			DC.DrawImage(g, imgHotmenu[3 + gameCanvas.optionSpeed], DC.LCD_HCENTER + 16 - 6 +10, DC.LCD_VCENTER + 28 - 25 + 3,Graphics.HCENTER | Graphics.BOTTOM );
 	}
 	else 
 	{
 	DC.SetColor(g, 255, 255, 255);
 	// Same frame as the options box but 34 pixels taller to fit five entries.
-	FillRect(g, LCD_HCENTER - 48-10, LCD_VCENTER - 70 + 1, 116, 104+34);
-	FillRect(g, LCD_HCENTER - 48+1 -10, LCD_VCENTER - 70, 114, 106+34);
+	DC.FillRect(g, DC.LCD_HCENTER - 48-10, DC.LCD_VCENTER - 70 + 1, 116, 104+34);
+	DC.FillRect(g, DC.LCD_HCENTER - 48+1 -10, DC.LCD_VCENTER - 70, 114, 106+34);
 	
 	DC.SetColor(g, 0, 5, 196);
-	FillRect(g, LCD_HCENTER - 48+1 -10, LCD_VCENTER - 70+2, 114, 102+34);
-	FillRect(g, LCD_HCENTER - 48+2 -10, LCD_VCENTER - 70+1, 112, 104+34);
+	DC.FillRect(g, DC.LCD_HCENTER - 48+1 -10, DC.LCD_VCENTER - 70+2, 114, 102+34);
+	DC.FillRect(g, DC.LCD_HCENTER - 48+2 -10, DC.LCD_VCENTER - 70+1, 112, 104+34);
 	
 	DC.SetColor(g, 221, 223, 255);
-	FillRect(g, LCD_HCENTER - 48+2 -10, LCD_VCENTER - 70+3, 112, 100+34);
-	FillRect(g, LCD_HCENTER - 48+3 -10, LCD_VCENTER - 70+2, 110, 102+34);
+	DC.FillRect(g, DC.LCD_HCENTER - 48+2 -10, DC.LCD_VCENTER - 70+3, 112, 100+34);
+	DC.FillRect(g, DC.LCD_HCENTER - 48+3 -10, DC.LCD_VCENTER - 70+2, 110, 102+34);
 	
 	DC.SetColor(g, 129, 153, 255);
-	FillRect(g, LCD_HCENTER - 48+3 -10, LCD_VCENTER - 70+4, 110, 98+34);
-	FillRect(g, LCD_HCENTER - 48+4 -10, LCD_VCENTER - 70+3, 108, 100+34);
+	DC.FillRect(g, DC.LCD_HCENTER - 48+3 -10, DC.LCD_VCENTER - 70+4, 110, 98+34);
+	DC.FillRect(g, DC.LCD_HCENTER - 48+4 -10, DC.LCD_VCENTER - 70+3, 108, 100+34);
 	
-	gameCanvas.paint_YellowBox(LCD_VCENTER - 50, 96, 100);
+	gameCanvas.paint_YellowBox(DC.LCD_VCENTER - 50, 96, 100);
 	
 	DC.SetColor(g,255, 255, 255);
-	FillRect(g, LCD_HCENTER - 33 -10, LCD_VCENTER - 78 + 1, 86, 23);
-	FillRect(g, LCD_HCENTER - 33 + 1-10, LCD_VCENTER - 78, 84, 25);
+	DC.FillRect(g, DC.LCD_HCENTER - 33 -10, DC.LCD_VCENTER - 78 + 1, 86, 23);
+	DC.FillRect(g, DC.LCD_HCENTER - 33 + 1-10, DC.LCD_VCENTER - 78, 84, 25);
 	
 	DC.SetColor(g, 0, 5, 196);
-	FillRect(g, LCD_HCENTER - 33 + 1 -10, LCD_VCENTER - 78+2, 84, 21);
-	FillRect(g, LCD_HCENTER - 33 + 2 -10, LCD_VCENTER - 78+1, 82, 23);
+	DC.FillRect(g, DC.LCD_HCENTER - 33 + 1 -10, DC.LCD_VCENTER - 78+2, 84, 21);
+	DC.FillRect(g, DC.LCD_HCENTER - 33 + 2 -10, DC.LCD_VCENTER - 78+1, 82, 23);
 	
 	DC.SetColor(g, 129, 153, 255);
-	FillRect(g, LCD_HCENTER - 33 + 2 -10, LCD_VCENTER - 78+3, 82, 19);
-	FillRect(g, LCD_HCENTER - 33 + 3-10, LCD_VCENTER - 78+2, 80, 21);
+	DC.FillRect(g, DC.LCD_HCENTER - 33 + 2 -10, DC.LCD_VCENTER - 78+3, 82, 19);
+	DC.FillRect(g, DC.LCD_HCENTER - 33 + 3-10, DC.LCD_VCENTER - 78+2, 80, 21);
 	
-	gameCanvas.paint_YellowBox(LCD_VCENTER - 74, 78, 17);
+	gameCanvas.paint_YellowBox(DC.LCD_VCENTER - 74, 78, 17);
 	
 	
 	DC.SetColor(g, 0, 0, 0);
-	DrawString(g, STR[527], LCD_HCENTER, LCD_VCENTER - 71, Graphics.HCENTER | Graphics.TOP);
+	DC.DrawString(g, DM.STR[527], DC.LCD_HCENTER, DC.LCD_VCENTER - 71, Graphics.HCENTER | Graphics.TOP);
 	
 	DC.SetColor(g, 182, 182, 255);
 	// Rows are 19 pixels apart; cursorOfHotmenu 0..4 moves the bar from VCENTER-47 to VCENTER+29.
-	FillRect(g, LCD_HCENTER - 21-10, LCD_VCENTER - 47 + 19*cursorOfHotmenu, 62, 17);
+	DC.FillRect(g, DC.LCD_HCENTER - 21-10, DC.LCD_VCENTER - 47 + 19*cursorOfHotmenu, 62, 17);
 	
 	DC.SetColor(g, 0, 0, 0);
-	DrawString(g,STR[528], LCD_HCENTER, LCD_VCENTER - 44, Graphics.HCENTER | Graphics.TOP);
-	DrawString(g,STR[529], LCD_HCENTER, LCD_VCENTER - 25, Graphics.HCENTER | Graphics.TOP);
-	DrawString(g,STR[526], LCD_HCENTER, LCD_VCENTER - 6, Graphics.HCENTER | Graphics.TOP);
-	DrawString(g,STR[530], LCD_HCENTER, LCD_VCENTER + 13, Graphics.HCENTER | Graphics.TOP);
+	DC.DrawString(g,DM.STR[528], DC.LCD_HCENTER, DC.LCD_VCENTER - 44, Graphics.HCENTER | Graphics.TOP);
+	DC.DrawString(g,DM.STR[529], DC.LCD_HCENTER, DC.LCD_VCENTER - 25, Graphics.HCENTER | Graphics.TOP);
+	DC.DrawString(g,DM.STR[526], DC.LCD_HCENTER, DC.LCD_VCENTER - 6, Graphics.HCENTER | Graphics.TOP);
+	DC.DrawString(g,DM.STR[530], DC.LCD_HCENTER, DC.LCD_VCENTER + 13, Graphics.HCENTER | Graphics.TOP);
 	
 	// In mode 3 the last entry shows a different label, matching the popUp 3 path in keyPressed.
 	if(gameCanvas.modeGamePlay == 3)
-		DrawString(g,STR[531], LCD_HCENTER, LCD_VCENTER + 32, Graphics.HCENTER | Graphics.TOP);
+		DC.DrawString(g,DM.STR[531], DC.LCD_HCENTER, DC.LCD_VCENTER + 32, Graphics.HCENTER | Graphics.TOP);
 	else
-		DrawString(g,STR[532], LCD_HCENTER, LCD_VCENTER + 32, Graphics.HCENTER | Graphics.TOP);
+		DC.DrawString(g,DM.STR[532], DC.LCD_HCENTER, DC.LCD_VCENTER + 32, Graphics.HCENTER | Graphics.TOP);
 	
 	
-	gameCanvas.tool_DrawClippedImage( imgHotmenu[0], LCD_HCENTER - 33-10, LCD_VCENTER - 44 + 19*cursorOfHotmenu, 11, 0, 11, 12 );
-	gameCanvas.tool_DrawClippedImage( imgHotmenu[0], LCD_HCENTER + 22+10, LCD_VCENTER - 44 + 19*cursorOfHotmenu, 0, 0, 11, 12 );
+	gameCanvas.tool_DrawClippedImage( imgHotmenu[0], DC.LCD_HCENTER - 33-10, DC.LCD_VCENTER - 44 + 19*cursorOfHotmenu, 11, 0, 11, 12 );
+	gameCanvas.tool_DrawClippedImage( imgHotmenu[0], DC.LCD_HCENTER + 22+10, DC.LCD_VCENTER - 44 + 19*cursorOfHotmenu, 0, 0, 11, 12 );
 	
 		// Painted last so the popup sits on top of the menu.
 		paint_PopUp();
@@ -213,19 +213,19 @@ public void paint_PopUp ()
 	if ( popUp == 1 )
 	{
 		
-		gameCanvas.paint_PopUp(STR[533],128);
+		gameCanvas.paint_PopUp(DM.STR[533],128);
 
 	}
 	else if ( popUp == 2 )
 	{
 		
-		gameCanvas.paint_PopUp(STR[534],128,cursorOfConfirm);
+		gameCanvas.paint_PopUp(DM.STR[534],128,cursorOfConfirm);
 
 	}
 	else if ( popUp == 3 )
 	{
 		
-		gameCanvas.paint_PopUp(STR[535],128,cursorOfConfirm);
+		gameCanvas.paint_PopUp(DM.STR[535],128,cursorOfConfirm);
 
 	}
 }
@@ -233,7 +233,7 @@ public void paint_PopUp ()
 
 public void keyPressed(int keyCode)
 {
-	if(DEBUG != 0)
+	if(DM.DEBUG != 0)
 	{
 		System.out.print(">>>>> HOTMENU ");
 		switch(stateOfHotmenu)
@@ -388,8 +388,8 @@ public void keyPressed(int keyCode)
 
 						// Infinity play saves through process_Save2 and sets tutoInfinity first;
 						// other play uses process_Save.
-						if(gameCanvas.isInfinity)	{if(DEBUG==88)System.out.println(">>>>>>>>>>>>>>>>>>>>>>>>>>>>>> 77");gameCanvas.tutoInfinity = true;gameCanvas.process_Save2();}
-						else {if(DEBUG==88)System.out.println(">>>>>>>>>>>>>>>>>>>>>>>>>>>>>> 21");gameCanvas.process_Save();} 
+						if(gameCanvas.isInfinity)	{if(DM.DEBUG==88)System.out.println(">>>>>>>>>>>>>>>>>>>>>>>>>>>>>> 77");gameCanvas.tutoInfinity = true;gameCanvas.process_Save2();}
+						else {if(DM.DEBUG==88)System.out.println(">>>>>>>>>>>>>>>>>>>>>>>>>>>>>> 21");gameCanvas.process_Save();} 
 						
 						if(gameCanvas.isInfinity||(!gameCanvas.isInfinity && gameCanvas.modeGamePlay==3)) gameCanvas.process_InitHospital();
 						
@@ -537,7 +537,7 @@ public void keyPressed(int keyCode)
 					// Leaving options stops sound at volume 0 and saves the settings.
 					if ( gameCanvas.optionVolume == 0 )
 						gameCanvas.soundManager.StopSound();
-					if(DEBUG==88)System.out.println(">>>>>>>>>>>>>>>>>>>>>>>>>>>>>> 2");
+					if(DM.DEBUG==88)System.out.println(">>>>>>>>>>>>>>>>>>>>>>>>>>>>>> 2");
 					gameCanvas.process_Save_Option();
 					break;
 				}
