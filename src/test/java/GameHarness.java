@@ -1,0 +1,143 @@
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+
+import org.microemu.MIDletBridge;
+import org.microemu.app.Headless;
+
+/**
+ * Starts the real MIDlet NurseTycoon2 in MicroEmulator without a window, as the phone would, and
+ * drives it with the phone's key codes. The emulator loads the game in a class loader of its own,
+ * so the game's objects are read here through reflection.
+ */
+public class GameHarness {
+    static final int LEFT_SOFT = -6, RIGHT_SOFT = -7, FIRE = -5, UP = -1, DOWN = -2, LEFT = -3, RIGHT = -4;
+
+    static Object canvas;
+
+    static Object start() throws Exception {
+        if (canvas == null) {
+            Headless.main(new String[] {"--resizableDevice", "240", "320", "NurseTycoon2"});
+            until(() -> MIDletBridge.getMIDletAccess() != null && MIDletBridge.getMIDletAccess().getDisplayAccess() != null
+                    && MIDletBridge.getMIDletAccess().getDisplayAccess().getCurrent() != null, 20000);
+            canvas = MIDletBridge.getMIDletAccess().getDisplayAccess().getCurrent();
+            until(() -> "Logo".equals(modeName()) && i("state") == 1 && i("m_nKeyCode") == -999, 20000);
+            if (b("callBack")) {
+                // the host hides and shows the canvas as the MIDlet starts: the game asks for FIRE
+                press(FIRE);
+            }
+        }
+        return canvas;
+    }
+
+    /** From the start to the main menu: sound on, the carrier logo, the title. */
+    static Object toMainMenu() throws Exception {
+        start();
+        press(LEFT_SOFT);
+        waitMode("Title");
+        frames(5);
+        press(FIRE);
+        waitMode("MainMenu");
+        return canvas;
+    }
+
+    static Class<?> cls(String name) throws Exception {
+        return Class.forName(name, false, canvas.getClass().getClassLoader());
+    }
+
+    static Field field(Class<?> c, String name) throws Exception {
+        for (; c != null; c = c.getSuperclass()) {
+            try {
+                Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return f;
+            } catch (NoSuchFieldException e) {
+                // look in the superclass
+            }
+        }
+        throw new NoSuchFieldException(name);
+    }
+
+    /** A field of o, or a static field where o is a Class. */
+    static Object get(Object o, String name) throws Exception {
+        return o instanceof Class ? field((Class<?>) o, name).get(null) : field(o.getClass(), name).get(o);
+    }
+
+    static void set(Object o, String name, Object value) throws Exception {
+        if (o instanceof Class) {
+            field((Class<?>) o, name).set(null, value);
+        } else {
+            field(o.getClass(), name).set(o, value);
+        }
+    }
+
+    static int i(String name) throws Exception {
+        return ((Number) get(canvas, name)).intValue();
+    }
+
+    static boolean b(String name) throws Exception {
+        return (Boolean) get(canvas, name);
+    }
+
+    static Object mode() throws Exception {
+        return get(canvas, "gameMode");
+    }
+
+    static String modeName() throws Exception {
+        Object m = mode();
+        return m == null ? null : m.getClass().getName();
+    }
+
+    static Object call(Object o, String name, Object... args) throws Exception {
+        for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass()) {
+            for (Method m : c.getDeclaredMethods()) {
+                if (m.getName().equals(name) && m.getParameterCount() == args.length) {
+                    m.setAccessible(true);
+                    return m.invoke(o, args);
+                }
+            }
+        }
+        throw new NoSuchMethodException(name);
+    }
+
+    interface Check {
+        boolean ok() throws Exception;
+    }
+
+    static void until(Check c, long ms) throws Exception {
+        long end = System.currentTimeMillis() + ms;
+        while (!c.ok()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out in mode " + (canvas == null ? null : modeName()));
+            }
+            Thread.sleep(10);
+        }
+    }
+
+    /** Waits until the game has switched to the mode and shows it. */
+    static void waitMode(String name) throws Exception {
+        until(() -> name.equals(modeName()) && i("state") == 1, 30000);
+        frames(2);
+    }
+
+    /** Waits for n painted frames. */
+    static void frames(int n) throws Exception {
+        Class<?> c = canvas.getClass();
+        int stop = ((Number) get(c, "mainFrame")).intValue() + n;
+        until(() -> ((Number) get(c, "mainFrame")).intValue() >= stop, 20000);
+    }
+
+    /** One key press, handed to the mode in the next paint, then its release. */
+    static void press(int key) throws Exception {
+        until(() -> i("state") == 1 && i("m_nKeyCode") == -999 && !b("SyncP"), 20000);
+        call(canvas, "keyPressed", key);
+        until(() -> i("m_nKeyCode") == -999, 20000);
+        call(canvas, "keyReleased", key);
+        frames(1);
+    }
+
+    static void press(int key, int times) throws Exception {
+        for (int n = 0; n < times; n++) {
+            press(key);
+        }
+    }
+}
