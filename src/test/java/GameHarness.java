@@ -40,6 +40,17 @@ public class GameHarness {
         return canvas;
     }
 
+    /** From the start through main menu > Game to the world map. */
+    static Object toWorldMap() throws Exception {
+        toMainMenu();
+        for (int n = 0; n < 3; n++) {
+            frames(10);
+            press(FIRE);
+        }
+        waitMode("WorldMap");
+        return canvas;
+    }
+
     static Class<?> cls(String name) throws Exception {
         return Class.forName(name, false, canvas.getClass().getClassLoader());
     }
