@@ -84,6 +84,7 @@ public class SaveTest {
     @Test
     public void continueWithNoSavedGameShowsTheNoSavePopup() throws Exception {
         fresh();
+        // the first start stores a new game with the tutorial on: the game takes it as no save
         toContinueChoice();
         Object menu = GameHarness.mode();
         assertEquals(0, GameHarness.get(menu, "cursorOfContinue"));
