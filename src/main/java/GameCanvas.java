@@ -1177,9 +1177,9 @@ class GameCanvas extends DM implements Runnable {
 	}
 	
 	/**
-	 * Arrays are created before process_Load, which fills them. The volume is applied after
-	 * loading, while vibration and speed are reset to 1 whatever was loaded. A first run starts
-	 * the tutorial with a new game.
+	 * Arrays are created before process_Load, which fills them; the options are loaded after it.
+	 * The volume is applied after loading, while vibration and speed are reset to 1 whatever was
+	 * loaded. A first run starts the tutorial with a new game.
 	 */
 	public void init_Game() {
 		
@@ -1201,6 +1201,7 @@ class GameCanvas extends DM implements Runnable {
 			System.out.println("<<<<<<<<<<<<<<<<<<<<<<<<<<<<<< 2");			
 		}
 		process_Load();
+		process_Load_Option();
 		
 		optionVibration = 1;
 		optionSpeed = 1 ;
