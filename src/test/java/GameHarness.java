@@ -20,7 +20,7 @@ public class GameHarness {
             until(() -> MIDletBridge.getMIDletAccess() != null && MIDletBridge.getMIDletAccess().getDisplayAccess() != null
                     && MIDletBridge.getMIDletAccess().getDisplayAccess().getCurrent() != null, 20000);
             canvas = MIDletBridge.getMIDletAccess().getDisplayAccess().getCurrent();
-            until(() -> "Logo".equals(modeName()) && i("state") == 1 && i("m_nKeyCode") == -999, 20000);
+            until(() -> "Logo".equals(modeName()) && i("state") == 1 && (i("m_nKeyCode") == -999 || b("callBack")), 20000);
             if (b("callBack")) {
                 // the host hides and shows the canvas as the MIDlet starts: the game asks for FIRE
                 press(FIRE);
