@@ -23,7 +23,9 @@ public class GameHarness {
             until(() -> "Logo".equals(modeName()) && i("state") == 1 && (i("m_nKeyCode") == -999 || b("callBack")), 20000);
             if (b("callBack")) {
                 // the host hides and shows the canvas as the MIDlet starts: the game asks for FIRE
-                press(FIRE);
+                call(canvas, "keyPressed", FIRE);
+                call(canvas, "keyReleased", FIRE);
+                until(() -> !b("callBack") && i("m_nKeyCode") == -999, 20000);
             }
         }
         return canvas;
