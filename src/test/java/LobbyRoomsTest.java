@@ -2,22 +2,33 @@ import static org.junit.Assert.*;
 
 import java.util.Arrays;
 
+import org.junit.FixMethodOrder;
 import org.junit.Test;
+import org.junit.runners.MethodSorters;
 
 /** The hospital's rooms behind the lobby's doors: enter, take the room's choice, and come back to the lobby. */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the hospital floor comes last: it leaves the lobby
 public class LobbyRoomsTest {
     static final int FIRE = GameHarness.FIRE;
+
+    /** To the lobby with no ending event due (statuses 0, some money), and the story events on or off. */
+    static void toLobby(boolean storyEvents) throws Throwable {
+        LobbyTest.toLobby();
+        GameHarness.set(GameHarness.canvas, "eventCheckOn", storyEvents);
+        Arrays.fill((int[]) GameHarness.get(GameHarness.canvas, "statusOfSelly"), 0);
+        GameHarness.set(GameHarness.canvas, "dataMyMoney", 1000);
+    }
+
+    static int[] ints(String field) throws Exception {
+        return (int[]) GameHarness.get(GameHarness.canvas, field);
+    }
 
     /**
      * Walks to the door at (x, y) and enters with FIRE, reads the talk to its result and leaves with
      * FIRE: the statuses change, the room is marked visited, and the player stands at the door again.
      */
     static void visit(int x, int y, String room, int place) throws Throwable {
-        LobbyTest.toLobby();
-        // no story or ending event waiting: the room's own talk
-        GameHarness.set(GameHarness.canvas, "eventCheckOn", false);
-        Arrays.fill((int[]) GameHarness.get(GameHarness.canvas, "statusOfSelly"), 0);
-        GameHarness.set(GameHarness.canvas, "dataMyMoney", 1000);
+        toLobby(false);
         LobbyTest.walk(x, y);
         int[] before = ((int[]) GameHarness.get(GameHarness.canvas, "statusOfSelly")).clone();
         LobbyTest.press(FIRE);
@@ -63,10 +74,9 @@ public class LobbyRoomsTest {
 
     @Test
     public void theNurseRoomShowsTheFirstStoryEventAfterTheTutorial() throws Throwable {
-        LobbyTest.toLobby();
+        toLobby(true);
         int event = GameHarness.i("nowEventNum");
         assertEquals(19, ((int[]) GameHarness.get(GameHarness.canvas, "eventPlace"))[event]);
-        GameHarness.set(GameHarness.canvas, "eventCheckOn", true);
         ((boolean[]) GameHarness.get(GameHarness.canvas, "placeOn"))[14] = false;
         LobbyTest.walk(16, 5);
         LobbyTest.press(FIRE);
@@ -77,5 +87,53 @@ public class LobbyRoomsTest {
         assertEquals(2, ((int[]) GameHarness.get(GameHarness.canvas, "mainEvent"))[event]);
         assertEquals(event + 1, GameHarness.i("nowEventNum"));
         assertFalse(((boolean[]) GameHarness.get(GameHarness.canvas, "placeOn"))[14]);
+    }
+
+    @Test
+    public void theLoungeAsksAndTheAnswerCounts() throws Throwable {
+        toLobby(false);
+        LobbyTest.walk(12, 29);
+        // the sub event that follows story event 54 takes the player from the lobby to the lounge
+        ints("mainEvent")[54] = 2;
+        GameHarness.waitMode("Lounge");
+        assertTrue(GameHarness.b("eventOn"));
+        LobbyTest.press(FIRE);
+        assertEquals("squest_view40", ((String[]) GameHarness.get(GameHarness.canvas, "strEvent"))[0]);
+        LobbyTest.press(49);
+        assertEquals("sanswer40", ((String[]) GameHarness.get(GameHarness.canvas, "strEvent"))[0]);
+        LobbyTest.press(FIRE);
+        assertEquals(5, ints("statusOfSelly")[3]);
+        LobbyTest.press(FIRE);
+        GameHarness.waitMode("Lobby");
+        assertEquals(2, ints("subEventComplete")[2]);
+        assertArrayEquals(new int[] {10, 29}, LobbyTest.pos());
+    }
+
+    @Test
+    public void theOfficeShowsItsStoryEventFromTheHospitalDoor() throws Throwable {
+        toLobby(true);
+        GameHarness.set(GameHarness.canvas, "eventMainOK", false);
+        ints("mainEvent")[44] = 2;
+        GameHarness.set(GameHarness.canvas, "nowEventNum", 45);
+        LobbyTest.walk(19, 12);
+        LobbyTest.press(FIRE);
+        GameHarness.waitMode("Office");
+        assertTrue(GameHarness.b("eventOn"));
+        assertEquals("event460", ((String[]) GameHarness.get(GameHarness.canvas, "strEvent"))[0]);
+        LobbyTest.press(FIRE);
+        GameHarness.waitMode("Lobby");
+        assertEquals(2, ints("mainEvent")[45]);
+        assertArrayEquals(new int[] {19, 12}, LobbyTest.pos());
+    }
+
+    @Test
+    public void throughTheHospitalDoorThePopupLeadsToTheHospitalFloor() throws Throwable {
+        toLobby(false);
+        LobbyTest.walk(19, 12);
+        LobbyTest.press(FIRE);
+        assertTrue(LobbyTest.li("popup") > 0);
+        LobbyTest.press(FIRE);
+        GameHarness.waitMode("Hospital");
+        assertEquals(3, GameHarness.i("eventRoom"));
     }
 }
