@@ -90,6 +90,27 @@ public class LobbyRoomsTest {
     }
 
     @Test
+    public void theInpatientWardAsksAtNightAndTheAnswerCounts() throws Throwable {
+        toLobby(true);
+        // the ward's repeat event: kindness 100 or more, fatigue 50 or less, before 7:00
+        ints("statusOfSelly")[6] = 100;
+        GameHarness.set(GameHarness.canvas, "timeTodayHours", 3);
+        LobbyTest.walk(0, 19);
+        LobbyTest.press(FIRE);
+        GameHarness.waitMode("Inpatient");
+        assertEquals("rquest10", ((String[]) GameHarness.get(GameHarness.canvas, "strEvent"))[0]);
+        LobbyTest.press(FIRE);
+        assertEquals("rquest_view10", ((String[]) GameHarness.get(GameHarness.canvas, "strEvent"))[0]);
+        LobbyTest.press(49);
+        assertEquals("ranswer1_00", ((String[]) GameHarness.get(GameHarness.canvas, "strEvent"))[0]);
+        LobbyTest.press(FIRE);
+        LobbyTest.press(FIRE);
+        GameHarness.waitMode("Lobby");
+        assertEquals(1, ints("repeatEventComplete")[1]);
+        assertArrayEquals(new int[] {0, 19}, LobbyTest.pos());
+    }
+
+    @Test
     public void theLoungeAsksAndTheAnswerCounts() throws Throwable {
         toLobby(false);
         LobbyTest.walk(12, 29);
