@@ -130,12 +130,12 @@ public class Terrace extends GameMode {
 	}
 	
 	/**
-	 * Only event 17 applies a result here: choice 0 adds 5 to stat 6 and choice 1 subtracts 5; any
+	 * Only event 80 applies a result here: choice 0 adds 5 to stat 6 and choice 1 subtracts 5; any
 	 * other choice changes nothing.
 	 */
 	public void process_ApplyResultForEvent() {
 		// 마지막 스토리 이후 선택하여 결과 반영하는 곳
-		if (super.gameCanvas.nowEventNum == 17) {
+		if (super.gameCanvas.nowEventNum == 80) {
 			switch (selectOfEvent) {
 				case 0:
 					super.gameCanvas.statusOfSelly[6] += 5;
