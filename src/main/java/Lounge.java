@@ -244,7 +244,7 @@ public class Lounge extends GameMode {
             gameCanvas.subEventComplete[2] = 2;
 
           } else if (gameCanvas.onceEventComplete[1] == 1
-              && gameCanvas.dataReliability >= 500) {
+              && gameCanvas.dataReliability >= 450) { // 결과 적용(정보력 +-50) 이후의 값으로 비교
 
             gameCanvas.onceEventComplete[1] = 2;
 

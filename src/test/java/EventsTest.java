@@ -183,4 +183,26 @@ public class EventsTest {
         assertEquals(81, GameHarness.i("nowEventNum"));
         assertEquals(25, status[6]);
     }
+
+    @Test
+    public void theLobbysOnceQuestIsDoneAlsoWhenItsAnswerCostsReliability() throws Exception {
+        Object canvas = newStoryGame();
+        GameHarness.set(canvas, "dataReliability", 500);
+        GameHarness.set(canvas, "verBestHospital", 0); // the game answers for a player without a best hospital: -50
+
+        enterLobby(); // the quest starts in the lobby and plays in the lounge
+        GameHarness.waitMode("Lounge");
+        assertTrue(GameHarness.b("eventOn"));
+        assertEquals(1, ints("onceEventComplete")[1]);
+        assertEquals("oquest20", strEvent()[0]);
+        press(FIRE);
+        assertEquals("oanswer20", strEvent()[0]);
+        press(FIRE);
+        assertEquals(450, GameHarness.i("dataReliability"));
+
+        press(FIRE);
+        GameHarness.waitMode("Lobby");
+        assertFalse(GameHarness.b("eventOn"));
+        assertEquals(2, ints("onceEventComplete")[1]);
+    }
 }
