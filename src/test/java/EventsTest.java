@@ -49,7 +49,7 @@ public class EventsTest {
      * Main menu > Game > story > new: a new story game on the world map, also when a save exists
      * (then the game asks before replacing it, and '1' answers yes). A game already on the world
      * map or in the lobby goes back to the main menu through its hot menu's last entry. The
-     * tutorial is not part of the story's events: it is marked done.
+     * player then skips the tutorial (right soft key, yes).
      */
     static Object newStoryGame() throws Exception {
         Object canvas;
@@ -77,7 +77,11 @@ public class EventsTest {
             press('1');
         }
         GameHarness.waitMode("WorldMap");
-        GameHarness.set(canvas, "tutoOn", false);
+        press(GameHarness.RIGHT_SOFT);
+        assertTrue(GameHarness.b("skipPopUp"));
+        press(FIRE);
+        assertFalse(GameHarness.b("skipPopUp"));
+        assertFalse(GameHarness.b("tutoOn"));
         return canvas;
     }
 
