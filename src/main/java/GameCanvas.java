@@ -1104,15 +1104,15 @@ class GameCanvas extends DM implements Runnable {
 			// key is waiting.
 			SyncP = false;
 			if (m_nKeyCode != -999 ) {
-				// During the tutorial in modes 2 and up, soft key -7 opens the skip popup. The
-				// same key then drops into the switch below and closes it again within this frame.
-				if( eventMode>=2 && tutoOn && m_nKeyCode == -7 ) {
+				// During the tutorial in modes 2 and up, soft key -7 opens the skip popup; while it
+				// is open the same key closes it.
+				if( eventMode>=2 && tutoOn && m_nKeyCode == -7 && !skipPopUp ) {
 					skipPopUp = true;
 				}
 				
 				// Priority for the key: skip popup, then the place notice, then the pet-death
 				// notice, then the mode. Only one of them gets the key.
-				if( skipPopUp ) {
+				else if( skipPopUp ) {
 					switch(m_nKeyCode) {		
 					case -7:
 				    	skipPopUp = false;
@@ -5756,6 +5756,7 @@ class GameCanvas extends DM implements Runnable {
 	public void process_tutorialSkip()
 	{
 		tutoOn=false;
+		Hospital.jiaoxue=true;
 		placeOn=new boolean[21];
 		for(int i=0;i<9;i++){
 			statusOfSelly[i]=0;
