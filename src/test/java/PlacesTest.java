@@ -1,0 +1,99 @@
+import static org.junit.Assert.*;
+
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runners.MethodSorters;
+
+/**
+ * The town's talk places, each entered from the world map by keys: one visit does its activity
+ * once, changes the stats as its code writes, and returns to the map.
+ */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class PlacesTest {
+    static final int FIRE = GameHarness.FIRE;
+
+    @Test
+    public void a_studyingInTheLibraryRaisesKnowledge() throws Exception {
+        WorldMapTest.toMap();
+        int[] before = WorldMapTest.stats();
+        int hour = GameHarness.i("timeTodayHours");
+        WorldMapTest.enter(WorldMapTest.LIBRARY, "Library");
+        WorldMapTest.press(FIRE);
+        assertEquals(1, GameHarness.get(GameHarness.mode(), "stateOfLibrary"));
+        WorldMapTest.fireUntilMap();
+        assertTrue(WorldMapTest.placeOn(0));
+        assertTrue(WorldMapTest.stats()[5] > before[5]);
+        assertTrue(WorldMapTest.stats()[8] > before[8]);
+        assertEquals(hour + 2, GameHarness.i("timeTodayHours"));
+    }
+
+    @Test
+    public void b_theLibraryRefusesASecondStudyTheSameDay() throws Exception {
+        WorldMapTest.toMap();
+        int[] before = WorldMapTest.stats();
+        WorldMapTest.enter(WorldMapTest.LIBRARY, "Library");
+        WorldMapTest.press(FIRE);
+        assertTrue(GameHarness.b("placeOnPopUp"));
+        assertEquals(0, GameHarness.get(GameHarness.mode(), "stateOfLibrary"));
+        WorldMapTest.press(FIRE);
+        assertFalse(GameHarness.b("placeOnPopUp"));
+        WorldMapTest.press(GameHarness.RIGHT_SOFT);
+        GameHarness.waitMode("WorldMap");
+        assertArrayEquals(before, WorldMapTest.stats());
+    }
+
+    @Test
+    public void c_aWalkInTheParkRaisesStamina() throws Exception {
+        WorldMapTest.toMap();
+        int[] before = WorldMapTest.stats();
+        WorldMapTest.enter(WorldMapTest.PARK, "Park");
+        WorldMapTest.fireUntilMap();
+        assertTrue(WorldMapTest.placeOn(2));
+        assertTrue(WorldMapTest.stats()[3] > before[3]);
+    }
+
+    @Test
+    public void d_aLectureAtTheUniversityRaisesMedicine() throws Exception {
+        WorldMapTest.toMap();
+        int[] before = WorldMapTest.stats();
+        WorldMapTest.enter(WorldMapTest.UNIVERSITY, "University");
+        WorldMapTest.fireUntilMap();
+        assertTrue(WorldMapTest.placeOn(6));
+        assertTrue(WorldMapTest.stats()[0] > before[0]);
+    }
+
+    @Test
+    public void e_trainingAtTheFitnessClubRaisesFitness() throws Exception {
+        WorldMapTest.toMap();
+        int[] before = WorldMapTest.stats();
+        WorldMapTest.enter(WorldMapTest.FITNESS, "Fitness");
+        WorldMapTest.fireUntilMap();
+        assertTrue(WorldMapTest.placeOn(9));
+        assertTrue(WorldMapTest.stats()[6] > before[6]);
+    }
+
+    @Test
+    public void f_meetingTheRivalRaisesLeadership() throws Exception {
+        WorldMapTest.toMap();
+        int[] before = WorldMapTest.stats();
+        WorldMapTest.enter(WorldMapTest.RIVAL, "Rival");
+        WorldMapTest.fireUntilMap();
+        assertTrue(WorldMapTest.placeOn(4));
+        assertTrue(WorldMapTest.stats()[2] > before[2]);
+    }
+
+    @Test
+    public void g_sleepingAtHomeRestoresTheTiredness() throws Exception {
+        WorldMapTest.toMap();
+        ((int[]) GameHarness.get(GameHarness.canvas, "statusOfSelly"))[8] = 100;
+        int hour = GameHarness.i("timeTodayHours");
+        WorldMapTest.enter(WorldMapTest.HOUSE, "House");
+        WorldMapTest.press(GameHarness.DOWN);
+        WorldMapTest.press(FIRE);
+        assertEquals(2, GameHarness.get(GameHarness.mode(), "stateOfHouse"));
+        WorldMapTest.fireUntilMap();
+        // a night's sleep is eight hours
+        assertEquals((hour + 8) % 24, GameHarness.i("timeTodayHours"));
+        assertTrue(WorldMapTest.stats()[8] <= 50);
+    }
+}
