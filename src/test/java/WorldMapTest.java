@@ -264,15 +264,6 @@ public class WorldMapTest {
     }
 
     @Test
-    public void c_myInfoOpensWithStarAndGoesBackToTheMap() throws Exception {
-        toMap();
-        press(42);
-        GameHarness.waitMode("MyInfo");
-        press(GameHarness.RIGHT_SOFT);
-        GameHarness.waitMode("WorldMap");
-    }
-
-    @Test
     public void d_aHighSkillOnTheMapStartsTheTownEvent() throws Exception {
         toMap();
         int[] s = (int[]) GameHarness.get(GameHarness.canvas, "statusOfSelly");

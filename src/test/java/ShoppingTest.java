@@ -1,0 +1,138 @@
+import static org.junit.Assert.*;
+
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runners.MethodSorters;
+
+/**
+ * The shopping centre and what its goods lead to: a dress worn through My Info, a pet cared for in
+ * the pet house, and the shop event that a stylish player meets there.
+ */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class ShoppingTest {
+    static final int FIRE = GameHarness.FIRE, BACK = GameHarness.RIGHT_SOFT;
+
+    static Object gc() {
+        return GameHarness.canvas;
+    }
+
+    static void money(int m) throws Exception {
+        GameHarness.set(gc(), "dataMyMoney", m);
+    }
+
+    static int state() throws Exception {
+        return (Integer) GameHarness.get(GameHarness.mode(), "stateOfShopping");
+    }
+
+    static int popUp() throws Exception {
+        return (Integer) GameHarness.get(GameHarness.mode(), "popUp");
+    }
+
+    static void leaveShopping() throws Exception {
+        WorldMapTest.press(BACK);
+        assertEquals(0, state());
+        WorldMapTest.press(BACK);
+        GameHarness.waitMode("WorldMap");
+    }
+
+    @Test
+    public void a_aDressIsRefusedWithTooLittleMoney() throws Exception {
+        WorldMapTest.toMap();
+        money(1999);
+        WorldMapTest.enter(WorldMapTest.SHOPPING, "Shopping");
+        WorldMapTest.press(FIRE);
+        assertEquals(1, state());
+        WorldMapTest.press(FIRE);
+        assertEquals(1, popUp());
+        WorldMapTest.press(FIRE);
+        assertEquals(0, popUp());
+        assertFalse(((boolean[]) GameHarness.get(gc(), "dressOn"))[1]);
+        assertEquals(1999, GameHarness.i("dataMyMoney"));
+        leaveShopping();
+    }
+
+    @Test
+    public void b_buyingADressTakesItsPrice() throws Exception {
+        WorldMapTest.toMap();
+        money(2500);
+        WorldMapTest.enter(WorldMapTest.SHOPPING, "Shopping");
+        WorldMapTest.press(FIRE);
+        WorldMapTest.press(FIRE);
+        assertEquals(3, popUp());
+        WorldMapTest.press(FIRE);
+        assertTrue(((boolean[]) GameHarness.get(gc(), "dressOn"))[1]);
+        assertEquals(500, GameHarness.i("dataMyMoney"));
+        leaveShopping();
+    }
+
+    @Test
+    public void c_myInfoPutsOnTheNewDress() throws Exception {
+        WorldMapTest.toMap();
+        int[] before = WorldMapTest.stats();
+        WorldMapTest.press(42);
+        GameHarness.waitMode("MyInfo");
+        WorldMapTest.press(FIRE);
+        WorldMapTest.press(GameHarness.RIGHT);
+        WorldMapTest.press(FIRE);
+        assertEquals(1, GameHarness.i("nowDress"));
+        assertEquals(before[6] + 1, WorldMapTest.stats()[6]);
+        WorldMapTest.press(BACK);
+        GameHarness.waitMode("WorldMap");
+    }
+
+    @Test
+    public void d_aPetBoughtInTheShopLivesInThePetHouse() throws Exception {
+        WorldMapTest.toMap();
+        money(5000);
+        WorldMapTest.enter(WorldMapTest.SHOPPING, "Shopping");
+        WorldMapTest.press(GameHarness.LEFT);
+        WorldMapTest.press(FIRE);
+        assertEquals(4, state());
+        WorldMapTest.press(FIRE);
+        assertEquals(3, popUp());
+        WorldMapTest.press(FIRE);
+        assertNotNull(((Object[]) GameHarness.get(gc(), "petOn"))[0]);
+        assertEquals(0, GameHarness.i("nowPet"));
+        assertEquals(0, GameHarness.i("dataMyMoney"));
+        leaveShopping();
+
+        WorldMapTest.enter(WorldMapTest.PETHOUSE, "PetHouse");
+        Object pet = ((Object[]) GameHarness.get(gc(), "petOn"))[0];
+        int hungry = (Integer) GameHarness.get(pet, "petHungry");
+        if (GameHarness.b("petSkillOn")) {
+            WorldMapTest.press(FIRE);
+        }
+        // food: the first item, confirmed with yes; there is none of it yet
+        WorldMapTest.press(FIRE);
+        WorldMapTest.press(FIRE);
+        WorldMapTest.press(FIRE);
+        assertEquals(2, GameHarness.get(GameHarness.mode(), "popupOn"));
+        WorldMapTest.press(FIRE);
+        ((int[]) GameHarness.get(gc(), "petFoodItem"))[0] = 1;
+        WorldMapTest.press(FIRE);
+        WorldMapTest.press(FIRE);
+        assertEquals(2, GameHarness.get(GameHarness.mode(), "stateOfPetHouse"));
+        assertEquals(0, ((int[]) GameHarness.get(gc(), "petFoodItem"))[0]);
+        for (int n = 0; (Integer) GameHarness.get(GameHarness.mode(), "stateOfPetHouse") != 0; n++) {
+            assertTrue(n < 10);
+            WorldMapTest.press(FIRE);
+        }
+        assertTrue(WorldMapTest.placeOn(17));
+        assertNotEquals(hungry, GameHarness.get(pet, "petHungry"));
+        WorldMapTest.press(BACK);
+        GameHarness.waitMode("WorldMap");
+    }
+
+    @Test
+    public void e_aStylishPlayerMeetsTheShopEvent() throws Exception {
+        WorldMapTest.toMap();
+        ((int[]) GameHarness.get(gc(), "statusOfSelly"))[7] = 50;
+        WorldMapTest.driveTo(WorldMapTest.SHOPPING);
+        WorldMapTest.press(FIRE);
+        GameHarness.waitMode("Shop");
+        assertTrue(GameHarness.b("eventOn"));
+        WorldMapTest.fireUntilMap();
+        assertFalse(GameHarness.b("eventOn"));
+        assertEquals(2, ((int[]) GameHarness.get(gc(), "endingEventComplete"))[25]);
+    }
+}
