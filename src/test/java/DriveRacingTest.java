@@ -1,0 +1,84 @@
+import static org.junit.Assert.*;
+
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runners.MethodSorters;
+
+/**
+ * The drive at the map's west end and the racing mini-game that it starts, then the work-day
+ * notice that sends the player to the hospital.
+ */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class DriveRacingTest {
+    static final int FIRE = GameHarness.FIRE, BACK = GameHarness.RIGHT_SOFT;
+
+    static int racing() throws Exception {
+        return (Integer) GameHarness.get(GameHarness.mode(), "stateOfRacing");
+    }
+
+    /** From the map through the drive's second choice to the racing track. */
+    static void toRacing(int weekday) throws Exception {
+        WorldMapTest.toMap();
+        GameHarness.set(GameHarness.canvas, "timeTodayDay2", weekday);
+        WorldMapTest.enter(WorldMapTest.DRIVE, "Drive");
+        WorldMapTest.press(GameHarness.DOWN);
+        WorldMapTest.press(FIRE);
+        GameHarness.waitMode("Racing");
+        assertEquals(0, racing());
+    }
+
+    @Test
+    public void a_aDriveRaisesSatisfactionAndCulture() throws Exception {
+        WorldMapTest.toMap();
+        int[] before = WorldMapTest.stats();
+        WorldMapTest.enter(WorldMapTest.DRIVE, "Drive");
+        WorldMapTest.press(FIRE);
+        assertEquals(1, GameHarness.get(GameHarness.mode(), "stateOfDrive"));
+        WorldMapTest.fireUntilMap();
+        assertTrue(WorldMapTest.placeOn(10));
+        assertTrue(WorldMapTest.stats()[7] > before[7]);
+        assertTrue(WorldMapTest.stats()[4] > before[4]);
+    }
+
+    @Test
+    public void b_theRaceTrackIsClosedOnWeekdays() throws Exception {
+        toRacing(3);
+        WorldMapTest.press(FIRE);
+        assertEquals(0, racing());
+        WorldMapTest.press(BACK);
+        GameHarness.waitMode("WorldMap");
+        assertEquals(0, GameHarness.i("racingTry"));
+    }
+
+    @Test
+    public void c_aSundayRaceIsRunAndCounted() throws Exception {
+        toRacing(0);
+        WorldMapTest.press(FIRE);
+        assertEquals(1, racing());
+        WorldMapTest.press(FIRE);
+        WorldMapTest.press(FIRE);
+        GameHarness.until(() -> racing() == 5, 10000);
+        for (int n = 0; racing() == 5; n++) {
+            assertTrue("the race does not end", n < 300);
+            WorldMapTest.press(FIRE);
+        }
+        GameHarness.until(() -> racing() == 7, 10000);
+        assertEquals(1, GameHarness.i("racingTry"));
+        assertTrue(WorldMapTest.placeOn(11));
+        WorldMapTest.press(FIRE);
+        GameHarness.waitMode("WorldMap");
+    }
+
+    @Test
+    public void z_theWorkDayNoticeSendsThePlayerToTheHospital() throws Exception {
+        WorldMapTest.toMap();
+        GameHarness.set(GameHarness.canvas, "workingDay", true);
+        GameHarness.set(GameHarness.canvas, "goHospital", false);
+        GameHarness.set(GameHarness.canvas, "timeTodayHours", 7);
+        GameHarness.until(() -> (Boolean) GameHarness.get(GameHarness.mode(), "workingPopUp"), 5000);
+        WorldMapTest.key(49);
+        assertEquals(0, GameHarness.i("state"));
+        assertEquals(3, GameHarness.i("nextView"));
+        assertTrue(GameHarness.b("isThrowHospital"));
+    }
+}
