@@ -264,6 +264,29 @@ public class WorldMapTest {
     }
 
     @Test
+    public void c_anAccidentWithoutInsuranceIsSettledByTheEmergencyCall() throws Exception {
+        toMap();
+        driveTo(new int[] {6, 6, 38, 38});
+        GameHarness.set(GameHarness.canvas, "dataMyMoney", 3000);
+        // a pedestrian on the crossing under the car, past the fifth minute of the cycle
+        GameHarness.set(GameHarness.canvas, "timeTodayMinutes", 10);
+        ((int[]) GameHarness.get(GameHarness.mode(), "crossMan"))[1] = 1;
+        GameHarness.until(() -> (Boolean) GameHarness.get(GameHarness.mode(), "accidentOn"), 5000);
+        assertEquals(3, GameHarness.get(GameHarness.mode(), "stateOfWorldMap"));
+        GameHarness.frames(8);
+        // the insurance choice needs an insurance item (martItem[17]), which a new game lacks
+        press(49);
+        assertEquals(1, GameHarness.get(GameHarness.mode(), "popUp"));
+        press(GameHarness.FIRE);
+        press(51);
+        assertEquals(6, GameHarness.get(GameHarness.mode(), "stateOfWorldMap"));
+        press(GameHarness.FIRE);
+        assertFalse((Boolean) GameHarness.get(GameHarness.mode(), "accidentOn"));
+        assertEquals(0, GameHarness.get(GameHarness.mode(), "stateOfWorldMap"));
+        assertEquals(2000, GameHarness.i("dataMyMoney"));
+    }
+
+    @Test
     public void d_aHighSkillOnTheMapStartsTheTownEvent() throws Exception {
         toMap();
         int[] s = (int[]) GameHarness.get(GameHarness.canvas, "statusOfSelly");
