@@ -12,11 +12,15 @@ import org.junit.runners.MethodSorters;
 public class PlacesTest {
     static final int FIRE = GameHarness.FIRE;
 
+    static int clock() throws Exception {
+        return GameHarness.i("timeTodayHours") * 60 + GameHarness.i("timeTodayMinutes");
+    }
+
     @Test
     public void a_studyingInTheLibraryRaisesKnowledge() throws Exception {
         WorldMapTest.toMap();
         int[] before = WorldMapTest.stats();
-        int hour = GameHarness.i("timeTodayHours");
+        int start = clock();
         WorldMapTest.enter(WorldMapTest.LIBRARY, "Library");
         WorldMapTest.press(FIRE);
         assertEquals(1, GameHarness.get(GameHarness.mode(), "stateOfLibrary"));
@@ -24,7 +28,9 @@ public class PlacesTest {
         assertTrue(WorldMapTest.placeOn(0));
         assertTrue(WorldMapTest.stats()[5] > before[5]);
         assertTrue(WorldMapTest.stats()[8] > before[8]);
-        assertEquals(hour + 2, GameHarness.i("timeTodayHours"));
+        // two hours of study, and the minutes of the drive there
+        int spent = clock() - start;
+        assertTrue(spent >= 120 && spent < 180);
     }
 
     @Test
@@ -84,16 +90,17 @@ public class PlacesTest {
 
     @Test
     public void g_sleepingAtHomeRestoresTheTiredness() throws Exception {
-        WorldMapTest.toMap();
-        ((int[]) GameHarness.get(GameHarness.canvas, "statusOfSelly"))[8] = 100;
-        int hour = GameHarness.i("timeTodayHours");
         WorldMapTest.enter(WorldMapTest.HOUSE, "House");
+        // tired: set here, as a tired driver may doze off on the way
+        ((int[]) GameHarness.get(GameHarness.canvas, "statusOfSelly"))[8] = 100;
+        int start = clock();
         WorldMapTest.press(GameHarness.DOWN);
         WorldMapTest.press(FIRE);
         assertEquals(2, GameHarness.get(GameHarness.mode(), "stateOfHouse"));
         WorldMapTest.fireUntilMap();
         // a night's sleep is eight hours
-        assertEquals((hour + 8) % 24, GameHarness.i("timeTodayHours"));
+        int slept = (clock() - start + 1440) % 1440;
+        assertTrue(slept >= 480 && slept < 540);
         assertTrue(WorldMapTest.stats()[8] <= 50);
     }
 }
