@@ -5757,6 +5757,7 @@ class GameCanvas extends DM implements Runnable {
 	public void process_tutorialSkip()
 	{
 		tutoOn=false;
+		Hospital.jiaoxue=true;
 		placeOn=new boolean[21];
 		for(int i=0;i<9;i++){
 			statusOfSelly[i]=0;

@@ -135,8 +135,10 @@ public class GameHarness {
     /** Waits for n painted frames. */
     static void frames(int n) throws Exception {
         Class<?> c = canvas.getClass();
-        int stop = ((Number) get(c, "mainFrame")).intValue() + n;
-        until(() -> ((Number) get(c, "mainFrame")).intValue() >= stop, 20000);
+        int start = ((Number) get(c, "mainFrame")).intValue();
+        // some screens set the frame counter back to 0
+        until(() -> ((Number) get(c, "mainFrame")).intValue() >= start + n
+                || ((Number) get(c, "mainFrame")).intValue() < start, 20000);
     }
 
     /** One key press, handed to the mode in the next paint, then its release. */
