@@ -68,6 +68,7 @@ public class LobbyTest {
             press(FIRE);
         }
         GameHarness.waitMode("Lobby");
+        clearPopups();
         return GameHarness.mode();
     }
 
@@ -86,7 +87,7 @@ public class LobbyTest {
 
     /** Closes an NPC's gift (any key hands it over) and any popup over the lobby. */
     static void clearPopups() throws Throwable {
-        if ((Boolean) lobby("isGetOn")) {
+        if ((Boolean) lobby("isGetOn") || GameHarness.b("isAlertDeCurePopup")) {
             press(FIRE);
         }
         while (li("popup") > 0) {
