@@ -11,7 +11,6 @@ public class HospitalPlay {
             GameHarness.toMainMenu();
             c = GameHarness.canvas;
         }
-        GameHarness.set(GameHarness.cls("GameCanvas"), "optionSpeed", 0);
         if ("Hospital".equals(GameHarness.modeName())) {
             endInfinityDay();
         }
