@@ -11,7 +11,17 @@ public class HospitalPlay {
             GameHarness.toMainMenu();
             c = GameHarness.canvas;
         }
-        if ("Hospital".equals(GameHarness.modeName())) {
+        if ("HospitalInfo".equals(GameHarness.modeName())) {
+            GameHarness.press(GameHarness.RIGHT_SOFT);
+            GameHarness.waitMode("Lobby");
+        }
+        if ("Lobby".equals(GameHarness.modeName())) {
+            // lobby > hot menu > quit to the main menu
+            GameHarness.press(GameHarness.LEFT_SOFT);
+            GameHarness.press(GameHarness.DOWN, 4);
+            GameHarness.press(GameHarness.FIRE);
+            GameHarness.press(GameHarness.FIRE);
+        } else if ("Hospital".equals(GameHarness.modeName())) {
             endInfinityDay();
         }
         GameHarness.waitMode("MainMenu");

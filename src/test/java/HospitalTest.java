@@ -62,5 +62,95 @@ public class HospitalTest {
         GameHarness.frames(3);
         GameHarness.press(GameHarness.FIRE);
         GameHarness.waitMode("Lobby");
+        // the lobby's '*' shows the hospital's info (mode 27); back returns to the lobby
+        GameHarness.press(42);
+        GameHarness.waitMode("HospitalInfo");
+        GameHarness.press(GameHarness.RIGHT_SOFT);
+        GameHarness.waitMode("Lobby");
+    }
+
+    /** Quest 2 asks for 500 in a day's gains: met, the settlement pays QUESTRECORD[2] and the results move to quest 3. */
+    @Test
+    public void aMetQuestPaysItsRewardAtTheSettlement() throws Exception {
+        HospitalPlay.newInfinityDay();
+        Object c = GameHarness.canvas;
+        GameHarness.set(c, "isInfinity", false);
+        GameHarness.set(c, "numQuest", 2);
+        GameHarness.set(c, "isPlayQuest", true);
+        GameHarness.set(HospitalPlay.h, "strQuest", GameHarness.call(c, "tool_GetString", "nquest2"));
+        GameHarness.set(c, "dataGains", 500);
+        int money = GameHarness.i("dataMyMoney");
+        GameHarness.set(c, "timeTodayHours", 18);
+        GameHarness.until(() -> HospitalPlay.hi("popup") == 1, 5000);
+        assertEquals(money + 500 + 5000, GameHarness.i("dataMyMoney"));
+        GameHarness.press(GameHarness.FIRE);
+        GameHarness.frames(3);
+        GameHarness.press(GameHarness.FIRE);
+        assertEquals(4, HospitalPlay.hi("stateOfHospital"));
+        GameHarness.frames(3);
+        GameHarness.press(GameHarness.FIRE);
+        GameHarness.waitMode("Lobby");
+        assertEquals(3, GameHarness.i("numQuest"));
+        assertFalse(GameHarness.b("isPlayQuest"));
+    }
+
+    /** The story's first hospital visit: the lobby's tutorial talk leads into the hospital tutorial (tutorial.txt). */
+    @Test
+    public void theHospitalTutorialRunsFromTheLobbyToItsEnd() throws Exception {
+        HospitalPlay.newInfinityDay();
+        Object c = GameHarness.canvas;
+        GameHarness.set(c, "isInfinity", false);
+        GameHarness.set(c, "isPlayQuest", false);
+        GameHarness.set(c, "timeTodayHours", 18);
+        GameHarness.until(() -> HospitalPlay.hi("popup") == 1, 5000);
+        GameHarness.press(GameHarness.FIRE);
+        GameHarness.frames(3);
+        GameHarness.press(GameHarness.FIRE);
+        GameHarness.frames(3);
+        // the story's tutorial is still on
+        GameHarness.set(c, "tutoOn", true);
+        GameHarness.press(GameHarness.FIRE);
+        GameHarness.waitMode("Lobby");
+        for (int n = 0; n < 10 && !"Hospital".equals(GameHarness.modeName()); n++) {
+            GameHarness.press(GameHarness.FIRE);
+            GameHarness.frames(2);
+        }
+        GameHarness.waitMode("Hospital");
+        HospitalPlay.h = GameHarness.mode();
+        assertEquals(2, HospitalPlay.hi("stateOfHospital"));
+        assertEquals(1, GameHarness.i("nHospitalTutorial"));
+        int[] act = new int[23];
+        for (int k = 0; k < 200 && GameHarness.i("nHospitalTutorial") < 22; k++) {
+            int step = GameHarness.i("nHospitalTutorial");
+            if (!HospitalPlay.hb("isTutorial")) {
+                GameHarness.press(GameHarness.FIRE);
+                continue;
+            }
+            int mode = HospitalPlay.hi("modeHospital");
+            int key;
+            switch (step) {
+            case 2: key = 49; break;
+            case 3: key = 49; break;
+            case 4: key = new int[] {GameHarness.UP, 50, 50, GameHarness.UP, 51, 51, 0}[Math.min(act[step], 6)]; break;
+            case 5: key = mode == 0 ? GameHarness.UP : 49; break;
+            case 6: key = 48; break;
+            case 9: key = 49; break;
+            case 15: key = GameHarness.FIRE; break;
+            case 17: key = HospitalPlay.hi("cursorOfDesk") != 1 ? GameHarness.RIGHT : 42; break;
+            case 19: key = 48; break;
+            case 20: key = act[step] % 2 == 0 ? 50 : 52; break;
+            default: key = GameHarness.FIRE;
+            }
+            act[step]++;
+            if (key != 0) {
+                GameHarness.press(key);
+            }
+            GameHarness.frames(3);
+        }
+        assertEquals(22, GameHarness.i("nHospitalTutorial"));
+        // the last talk asks to end the tutorial (1) or to take it again (2)
+        GameHarness.press(49);
+        GameHarness.waitMode("Lobby");
+        assertFalse(GameHarness.b("tutoOn"));
     }
 }
