@@ -1200,6 +1200,9 @@ class GameCanvas extends DM implements Runnable {
 		if (DEBUG==88) {
 			System.out.println("<<<<<<<<<<<<<<<<<<<<<<<<<<<<<< 2");			
 		}
+		// The infinity save is read first for its own flags (tutoInfinity: a game to continue);
+		// process_Load then sets every field the two saves share.
+		process_Load2();
 		process_Load();
 		
 		optionVibration = 1;

@@ -107,8 +107,10 @@ public class HospitalTest {
         GameHarness.frames(3);
         GameHarness.press(GameHarness.FIRE);
         GameHarness.frames(3);
-        // the story's tutorial is still on
+        // the story's tutorial is still on, with a new game's items
         GameHarness.set(c, "tutoOn", true);
+        int[] items = (int[]) GameHarness.get(c, "martItem");
+        java.util.Arrays.fill(items, 0, 17, 10);
         GameHarness.press(GameHarness.FIRE);
         GameHarness.waitMode("Lobby");
         for (int n = 0; n < 10 && !"Hospital".equals(GameHarness.modeName()); n++) {
