@@ -5458,6 +5458,9 @@ static boolean jiaoxue = true;
 		// 입원 대기 관리하기
 		process_CountWaitingInpatient();
 
+		// an emergency patient left waiting is lost
+		process_CountWaitingEmergency();
+
 		// 게이지 시간 계산
 		process_CalculateGageTime();
 

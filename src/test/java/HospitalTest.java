@@ -155,4 +155,19 @@ public class HospitalTest {
         GameHarness.waitMode("Lobby");
         assertFalse(GameHarness.b("tutoOn"));
     }
+
+    /** An emergency patient nobody takes to the surgery room is lost after 100 frames: reliability -20. */
+    @Test
+    public void anEmergencyLeftWaitingIsLost() throws Exception {
+        HospitalPlay.newInfinityDay();
+        Object c = GameHarness.canvas;
+        // a story-mode day, where a loss does not end the day
+        GameHarness.set(c, "isInfinity", false);
+        GameHarness.set(c, "isPlayQuest", false);
+        int reliability = GameHarness.i("dataReliability");
+        GameHarness.set(c, "bEmergencyPatient", true);
+        GameHarness.until(() -> !GameHarness.b("bEmergencyPatient"), 20000);
+        assertTrue(GameHarness.i("dataReliability") <= reliability - 20);
+        assertEquals(0, HospitalPlay.hi("timeEmergencyPatient"));
+    }
 }
