@@ -45,6 +45,8 @@ public class HospitalPlay {
 
     /** In an infinity day, any loss of reliability ends it: popup 6, the settlement, the main menu. */
     static void endInfinityDay() throws Exception {
+        // a test may have turned the day into a story-mode day
+        GameHarness.set(GameHarness.canvas, "isInfinity", true);
         if ((Integer) hi("popup") == 0 && hi("stateOfHospital") < 3) {
             GameHarness.call(h, "process_CalculateReliability", -1);
         }

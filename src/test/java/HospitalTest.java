@@ -170,4 +170,23 @@ public class HospitalTest {
         assertTrue(GameHarness.i("dataReliability") <= reliability - 20);
         assertEquals(0, HospitalPlay.hi("timeEmergencyPatient"));
     }
+
+    /** All nine offices of the ward busy is a perfect: each is cured at three times its fee, the cures chain a combo, and the perfect adds 5000. */
+    @Test
+    public void aFullWardIsAPerfectCuredWithACombo() throws Exception {
+        HospitalPlay.newInfinityDay();
+        int reliability = GameHarness.i("dataReliability");
+        for (int i = 0; i < 9; i++) {
+            GameHarness.set(HospitalPlay.clinic(i), "state", 1);
+        }
+        GameHarness.until(() -> GameHarness.i("dataPerfect") == 1, 10000);
+        int fees = 0;
+        for (int i = 0; i < 9; i++) {
+            fees += MEDICALEXPENSE[i] * 3 + i * i / 2;
+        }
+        assertEquals(fees + 5000, GameHarness.i("dataGains"));
+        assertEquals(8, GameHarness.i("dataBestCombo"));
+        assertEquals(reliability + 24, GameHarness.i("dataReliability"));
+        assertEquals(0, GameHarness.get(HospitalPlay.clinic(4), "state"));
+    }
 }
