@@ -173,4 +173,33 @@ public class MiniGameTest {
         failed(r);
         assertEquals(used - 1, GameHarness.get(room, "usedBed"));
     }
+
+    /** In the story, a mini-game's first play is taught (minituto2): talk, a try, its result, then the cure. */
+    @Test
+    public void aMiniGameIsTaughtTheFirstTimeInTheStory() throws Exception {
+        HospitalPlay.newInfinityDay();
+        Object c = GameHarness.canvas;
+        GameHarness.set(c, "isInfinity", false);
+        GameHarness.set(c, "isPlayQuest", false);
+        GameHarness.set(c, "isFirstMiniGame", new boolean[5]);
+        int r = reliability();
+        HospitalPlay.startOfficeMiniGame(6, 3);
+        assertTrue(HospitalPlay.hb("isTutorialMiniGame"));
+        for (int n = 0; n < 10 && !HospitalPlay.hb("isMiniTutorial"); n++) {
+            GameHarness.press(FIRE);
+        }
+        assertTrue(HospitalPlay.hb("isMiniTutorial"));
+        for (int n = 0; n < 25; n++) {
+            HospitalPlay.tap(FIRE);
+        }
+        GameHarness.until(() -> HospitalPlay.hb("isMiniTutoResult"), 5000);
+        assertEquals(1, HospitalPlay.hi("resultMiniTuto"));
+        for (int n = 0; n < 30 && HospitalPlay.hb("isTutorialMiniGame"); n++) {
+            GameHarness.press(FIRE);
+        }
+        HospitalPlay.miniGameOver();
+        assertTrue(((boolean[]) GameHarness.get(c, "isFirstMiniGame"))[2]);
+        assertEquals(r + 2, reliability());
+        assertEquals(70 * 2, GameHarness.i("dataGains"));
+    }
 }
