@@ -4,6 +4,7 @@ import org.junit.Test;
 
 public class HospitalTest {
     static final int[] MEDICALEXPENSE = {10, 20, 30, 40, 50, 60, 70, 80, 200, 200};
+    static final int[] INPATIENTEXPENSE = {200, 500, 1000, 2000};
 
     @Test
     public void aPatientComesIsSeatedAndTreatedThroughTheTreatMiniGame() throws Exception {
@@ -188,5 +189,36 @@ public class HospitalTest {
         assertEquals(8, GameHarness.i("dataBestCombo"));
         assertEquals(reliability + 24, GameHarness.i("dataReliability"));
         assertEquals(0, GameHarness.get(HospitalPlay.clinic(4), "state"));
+    }
+
+    /** A cured patient who must stay (office state 3) is admitted to a ward's bed, treated there and discharged for the ward's fee. */
+    @Test
+    public void anInpatientIsAdmittedToAWardAndDischarged() throws Exception {
+        HospitalPlay.newInfinityDay();
+        int reliability = GameHarness.i("dataReliability");
+        HospitalPlay.toOffices();
+        Object cl = HospitalPlay.clinic(3);
+        GameHarness.set(cl, "time", 0);
+        GameHarness.set(cl, "state", 3);
+        GameHarness.press(52);
+        assertEquals(3, HospitalPlay.hi("nowInpatient"));
+        assertEquals(MEDICALEXPENSE[3], GameHarness.i("dataGains"));
+        if (HospitalPlay.hb("bInpatientChecked")) {
+            GameHarness.press(GameHarness.FIRE);
+        }
+        // '*' is the first ward room
+        GameHarness.press(42);
+        Object room = HospitalPlay.bedRoom(0);
+        assertEquals(-1, HospitalPlay.hi("nowInpatient"));
+        assertEquals(1, GameHarness.get(room, "usedBed"));
+        assertEquals(1, ((int[]) GameHarness.get(room, "state"))[0]);
+        int kind = ((int[]) GameHarness.get(room, "number"))[0];
+        // the stay is over
+        ((int[]) GameHarness.get(room, "time"))[0] = 1000000;
+        GameHarness.until(() -> ((int[]) GameHarness.get(room, "state"))[0] == 2, 5000);
+        GameHarness.press(42);
+        assertEquals(0, GameHarness.get(room, "usedBed"));
+        assertEquals(MEDICALEXPENSE[3] + INPATIENTEXPENSE[kind], GameHarness.i("dataGains"));
+        assertEquals(reliability + 2 + 3 + 5, GameHarness.i("dataReliability"));
     }
 }
