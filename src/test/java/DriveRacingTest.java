@@ -21,8 +21,8 @@ public class DriveRacingTest {
         WorldMapTest.toMap();
         GameHarness.set(GameHarness.canvas, "timeTodayDay2", weekday);
         WorldMapTest.enter(WorldMapTest.DRIVE, "Drive");
-        WorldMapTest.press(GameHarness.DOWN);
-        WorldMapTest.press(FIRE);
+        GameHarness.press(GameHarness.DOWN);
+        GameHarness.press(FIRE);
         GameHarness.waitMode("Racing");
         assertEquals(0, racing());
     }
@@ -32,7 +32,7 @@ public class DriveRacingTest {
         WorldMapTest.toMap();
         int[] before = WorldMapTest.stats();
         WorldMapTest.enter(WorldMapTest.DRIVE, "Drive");
-        WorldMapTest.press(FIRE);
+        GameHarness.press(FIRE);
         assertEquals(1, GameHarness.get(GameHarness.mode(), "stateOfDrive"));
         WorldMapTest.fireUntilMap();
         assertTrue(WorldMapTest.placeOn(10));
@@ -43,9 +43,9 @@ public class DriveRacingTest {
     @Test
     public void b_theRaceTrackIsClosedOnWeekdays() throws Exception {
         toRacing(3);
-        WorldMapTest.press(FIRE);
+        GameHarness.press(FIRE);
         assertEquals(0, racing());
-        WorldMapTest.press(BACK);
+        GameHarness.press(BACK);
         GameHarness.waitMode("WorldMap");
         assertEquals(0, GameHarness.i("racingTry"));
     }
@@ -53,19 +53,19 @@ public class DriveRacingTest {
     @Test
     public void c_aSundayRaceIsRunAndCounted() throws Exception {
         toRacing(0);
-        WorldMapTest.press(FIRE);
+        GameHarness.press(FIRE);
         assertEquals(1, racing());
-        WorldMapTest.press(FIRE);
-        WorldMapTest.press(FIRE);
+        GameHarness.press(FIRE);
+        GameHarness.press(FIRE);
         GameHarness.until(() -> racing() == 5, 10000);
         for (int n = 0; racing() == 5; n++) {
             assertTrue("the race does not end", n < 300);
-            WorldMapTest.press(FIRE);
+            GameHarness.press(FIRE);
         }
         GameHarness.until(() -> racing() == 7, 10000);
         assertEquals(1, GameHarness.i("racingTry"));
         assertTrue(WorldMapTest.placeOn(11));
-        WorldMapTest.press(FIRE);
+        GameHarness.press(FIRE);
         GameHarness.waitMode("WorldMap");
     }
 
@@ -76,7 +76,7 @@ public class DriveRacingTest {
         GameHarness.set(GameHarness.canvas, "goHospital", false);
         GameHarness.set(GameHarness.canvas, "timeTodayHours", 7);
         GameHarness.until(() -> (Boolean) GameHarness.get(GameHarness.mode(), "workingPopUp"), 5000);
-        WorldMapTest.key(49);
+        GameHarness.key(49);
         assertEquals(0, GameHarness.i("state"));
         assertEquals(3, GameHarness.i("nextView"));
         assertTrue(GameHarness.b("isThrowHospital"));

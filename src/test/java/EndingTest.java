@@ -35,35 +35,35 @@ public class EndingTest {
         GameHarness.waitMode("Lounge");
         assertTrue(GameHarness.b("eventOn"));
         assertEquals("event900", EventsTest.strEvent()[0]);
-        EventsTest.press(FIRE);
+        GameHarness.press(FIRE);
         GameHarness.waitMode("Ending");
         assertEquals(90, GameHarness.i("nowEventNum"));
         assertEquals(3, GameHarness.i("endingEventNum")); // the student's ending
         assertEquals(1, EventsTest.ints("endingViewComplete")[3]);
         assertEquals("ending30", ((String[]) GameHarness.get(GameHarness.mode(), "strEnding"))[0]);
 
-        EventsTest.press(FIRE); // the talk, the story, the result, back to the main menu
-        EventsTest.press(RIGHT_SOFT);
-        EventsTest.press(RIGHT_SOFT);
+        GameHarness.press(FIRE); // the talk, the story, the result, back to the main menu
+        GameHarness.press(RIGHT_SOFT);
+        GameHarness.press(RIGHT_SOFT);
         GameHarness.waitMode("MainMenu");
         assertTrue(GameHarness.b("isEndingOn"));
         assertEquals(1, gallery("popUpOfEndingContinue"));
         GameHarness.frames(20);
-        EventsTest.press(RIGHT_SOFT); // no new game after the ending for now
+        GameHarness.press(RIGHT_SOFT); // no new game after the ending for now
         assertEquals(0, gallery("popUpOfEndingContinue"));
 
-        EventsTest.press(GameHarness.DOWN, 4); // Gallery reads the saved game
-        EventsTest.press(FIRE);
+        GameHarness.press(GameHarness.DOWN, 4); // Gallery reads the saved game
+        GameHarness.press(FIRE);
         assertEquals(4, gallery("stateOfMainMenu"));
         assertEquals(1, EventsTest.ints("endingViewComplete")[3]);
-        EventsTest.press(GameHarness.RIGHT, 3);
-        EventsTest.press(FIRE);
+        GameHarness.press(GameHarness.RIGHT, 3);
+        GameHarness.press(FIRE);
         GameHarness.waitMode("Ending");
         assertEquals(3, GameHarness.i("endingEventNum"));
         assertEquals("ending30", ((String[]) GameHarness.get(GameHarness.mode(), "strEnding"))[0]);
-        EventsTest.press(FIRE);
-        EventsTest.press(RIGHT_SOFT);
-        EventsTest.press(RIGHT_SOFT);
+        GameHarness.press(FIRE);
+        GameHarness.press(RIGHT_SOFT);
+        GameHarness.press(RIGHT_SOFT);
         GameHarness.waitMode("MainMenu");
         assertEquals(4, gallery("stateOfMainMenu"));
         assertEquals(3, gallery("cursorOfSubMenu"));

@@ -1,8 +1,5 @@
 import static org.junit.Assert.*;
 
-import java.lang.invoke.MethodHandle;
-import java.lang.invoke.MethodHandles;
-import java.lang.invoke.MethodType;
 
 import org.junit.Test;
 
@@ -12,38 +9,6 @@ import org.junit.Test;
  */
 public class EventsTest {
     static final int FIRE = GameHarness.FIRE;
-
-    static MethodHandle keyPressed, keyReleased;
-
-    /**
-     * GameHarness.press through method handles: after 15 reflective calls of one method the JDK
-     * generates an accessor class in the MIDlet's class loader, which cannot load it.
-     */
-    static void press(int key) throws Exception {
-        if (keyPressed == null) {
-            Class<?> dm = GameHarness.cls("DM");
-            MethodHandles.Lookup lookup = MethodHandles.privateLookupIn(dm, MethodHandles.lookup());
-            keyPressed = lookup.findVirtual(dm, "keyPressed", MethodType.methodType(void.class, int.class));
-            keyReleased = lookup.findVirtual(dm, "keyReleased", MethodType.methodType(void.class, int.class));
-        }
-        GameHarness.until(() -> GameHarness.i("state") == 1 && GameHarness.i("m_nKeyCode") == -999 && !GameHarness.b("SyncP"), 20000);
-        try {
-            keyPressed.invoke(GameHarness.canvas, key);
-            GameHarness.until(() -> GameHarness.i("m_nKeyCode") == -999, 20000);
-            keyReleased.invoke(GameHarness.canvas, key);
-        } catch (Exception | Error e) {
-            throw e;
-        } catch (Throwable t) {
-            throw new Exception(t);
-        }
-        GameHarness.frames(1);
-    }
-
-    static void press(int key, int times) throws Exception {
-        for (int n = 0; n < times; n++) {
-            press(key);
-        }
-    }
 
     /**
      * Main menu > Game > story > new: a new story game on the world map, also when a save exists
@@ -57,29 +22,29 @@ public class EventsTest {
             canvas = GameHarness.toMainMenu();
         } else {
             canvas = GameHarness.canvas;
-            press(GameHarness.LEFT_SOFT);
-            press(GameHarness.UP);
-            press(FIRE);
-            press('1');
+            GameHarness.press(GameHarness.LEFT_SOFT);
+            GameHarness.press(GameHarness.UP);
+            GameHarness.press(FIRE);
+            GameHarness.press('1');
             GameHarness.waitMode("MainMenu");
         }
         GameHarness.frames(10);
-        press(FIRE);
+        GameHarness.press(FIRE);
         GameHarness.frames(10);
-        press(FIRE);
+        GameHarness.press(FIRE);
         GameHarness.frames(10);
         if (((Number) GameHarness.get(GameHarness.mode(), "cursorOfContinue")).intValue() != 0) {
-            press(GameHarness.UP);
+            GameHarness.press(GameHarness.UP);
         }
-        press(FIRE);
+        GameHarness.press(FIRE);
         if ("MainMenu".equals(GameHarness.modeName())
                 && ((Number) GameHarness.get(GameHarness.mode(), "popUpOfMainMenu")).intValue() == 1) {
-            press('1');
+            GameHarness.press('1');
         }
         GameHarness.waitMode("WorldMap");
-        press(GameHarness.RIGHT_SOFT);
+        GameHarness.press(GameHarness.RIGHT_SOFT);
         assertTrue(GameHarness.b("skipPopUp"));
-        press(FIRE);
+        GameHarness.press(FIRE);
         assertFalse(GameHarness.b("skipPopUp"));
         assertFalse(GameHarness.b("tutoOn"));
         return canvas;
@@ -90,7 +55,7 @@ public class EventsTest {
         GameHarness.set(GameHarness.canvas, "pointCharacterX", 9);
         GameHarness.set(GameHarness.canvas, "pointCharacterY", 30);
         GameHarness.frames(2);
-        press(FIRE);
+        GameHarness.press(FIRE);
     }
 
     /** In the lobby, standing on a door of LOBBYMAP, through it. */
@@ -99,7 +64,7 @@ public class EventsTest {
         GameHarness.set(selly, "characterX", x);
         GameHarness.set(selly, "characterY", y);
         GameHarness.frames(2);
-        press(FIRE);
+        GameHarness.press(FIRE);
     }
 
     static int[] ints(String name) throws Exception {
@@ -124,7 +89,7 @@ public class EventsTest {
         assertEquals("event440", strEvent()[0]);
         assertFalse(GameHarness.b("eventCheckOn"));
 
-        press(FIRE); // its one page of talk, then back to the lobby
+        GameHarness.press(FIRE); // its one page of talk, then back to the lobby
         GameHarness.waitMode("Lobby");
         assertEquals(2, ints("mainEvent")[43]);
         assertEquals(44, GameHarness.i("nowEventNum"));
@@ -143,11 +108,11 @@ public class EventsTest {
         GameHarness.set(canvas, "pointCharacterX", 28); // the park, the place of event 44
         GameHarness.set(canvas, "pointCharacterY", 10);
         GameHarness.frames(2);
-        press(FIRE);
+        GameHarness.press(FIRE);
         GameHarness.waitMode("Park");
         assertTrue(GameHarness.b("eventOn"));
         assertEquals("event450", strEvent()[0]);
-        press(FIRE);
+        GameHarness.press(FIRE);
         GameHarness.waitMode("WorldMap");
         assertEquals(45, GameHarness.i("nowEventNum"));
         assertEquals(2, ints("mainEvent")[44]);
@@ -171,17 +136,17 @@ public class EventsTest {
         GameHarness.waitMode("Terrace");
         assertTrue(GameHarness.b("eventOn"));
         assertEquals("event810", strEvent()[0]);
-        press(FIRE); // the story, then the question
+        GameHarness.press(FIRE); // the story, then the question
         assertEquals("squest50", strEvent()[0]);
-        press(FIRE);
+        GameHarness.press(FIRE);
         assertEquals("squest_view50", strEvent()[0]);
-        press('1'); // the first answer
+        GameHarness.press('1'); // the first answer
         assertEquals("sanswer50", strEvent()[0]);
-        press(FIRE);
+        GameHarness.press(FIRE);
         assertEquals(25, status[6]);
         assertEquals(5, ((int[]) GameHarness.get(GameHarness.mode(), "change"))[6]);
 
-        press(FIRE); // the result, then back to the lobby
+        GameHarness.press(FIRE); // the result, then back to the lobby
         GameHarness.waitMode("Lobby");
         assertEquals(2, mainEvent[80]);
         assertEquals(81, GameHarness.i("nowEventNum"));
@@ -199,12 +164,12 @@ public class EventsTest {
         assertTrue(GameHarness.b("eventOn"));
         assertEquals(1, ints("onceEventComplete")[1]);
         assertEquals("oquest20", strEvent()[0]);
-        press(FIRE);
+        GameHarness.press(FIRE);
         assertEquals("oanswer20", strEvent()[0]);
-        press(FIRE);
+        GameHarness.press(FIRE);
         assertEquals(450, GameHarness.i("dataReliability"));
 
-        press(FIRE);
+        GameHarness.press(FIRE);
         GameHarness.waitMode("Lobby");
         assertFalse(GameHarness.b("eventOn"));
         assertEquals(2, ints("onceEventComplete")[1]);

@@ -142,11 +142,16 @@ public class GameHarness {
     }
 
     /** One key press, handed to the mode in the next paint, then its release. */
-    static void press(int key) throws Exception {
+    static void key(int key) throws Exception {
         until(() -> i("state") == 1 && i("m_nKeyCode") == -999 && !b("SyncP"), 20000);
         call(canvas, "keyPressed", key);
         until(() -> i("m_nKeyCode") == -999, 20000);
         call(canvas, "keyReleased", key);
+    }
+
+    /** A key, then a painted frame. */
+    static void press(int key) throws Exception {
+        key(key);
         frames(1);
     }
 

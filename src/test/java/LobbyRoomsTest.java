@@ -31,10 +31,10 @@ public class LobbyRoomsTest {
         toLobby(false);
         LobbyTest.walk(x, y);
         int[] before = ((int[]) GameHarness.get(GameHarness.canvas, "statusOfSelly")).clone();
-        LobbyTest.press(FIRE);
+        GameHarness.press(FIRE);
         GameHarness.waitMode(room);
         for (int n = 0; n < 10 && room.equals(GameHarness.modeName()) && GameHarness.i("state") == 1; n++) {
-            LobbyTest.press(FIRE);
+            GameHarness.press(FIRE);
         }
         GameHarness.waitMode("Lobby");
         assertFalse(Arrays.toString(before), Arrays.equals(before, (int[]) GameHarness.get(GameHarness.canvas, "statusOfSelly")));
@@ -65,10 +65,10 @@ public class LobbyRoomsTest {
     @Test
     public void theEmergencyRoomTalksAndThenStaysClosed() throws Throwable {
         visit(0, 29, "Emergency", 16);
-        LobbyTest.press(FIRE);
+        GameHarness.press(FIRE);
         assertTrue(GameHarness.b("placeOnPopUp"));
         assertEquals("Lobby", GameHarness.modeName());
-        LobbyTest.press(FIRE);
+        GameHarness.press(FIRE);
         assertFalse(GameHarness.b("placeOnPopUp"));
     }
 
@@ -79,10 +79,10 @@ public class LobbyRoomsTest {
         assertEquals(19, ((int[]) GameHarness.get(GameHarness.canvas, "eventPlace"))[event]);
         ((boolean[]) GameHarness.get(GameHarness.canvas, "placeOn"))[14] = false;
         LobbyTest.walk(16, 5);
-        LobbyTest.press(FIRE);
+        GameHarness.press(FIRE);
         GameHarness.waitMode("NurseRoom");
         assertTrue(GameHarness.b("eventOn"));
-        LobbyTest.press(FIRE);
+        GameHarness.press(FIRE);
         GameHarness.waitMode("Lobby");
         assertEquals(2, ((int[]) GameHarness.get(GameHarness.canvas, "mainEvent"))[event]);
         assertEquals(event + 1, GameHarness.i("nowEventNum"));
@@ -96,15 +96,15 @@ public class LobbyRoomsTest {
         ints("statusOfSelly")[6] = 100;
         GameHarness.set(GameHarness.canvas, "timeTodayHours", 3);
         LobbyTest.walk(0, 19);
-        LobbyTest.press(FIRE);
+        GameHarness.press(FIRE);
         GameHarness.waitMode("Inpatient");
         assertEquals("rquest10", ((String[]) GameHarness.get(GameHarness.canvas, "strEvent"))[0]);
-        LobbyTest.press(FIRE);
+        GameHarness.press(FIRE);
         assertEquals("rquest_view10", ((String[]) GameHarness.get(GameHarness.canvas, "strEvent"))[0]);
-        LobbyTest.press(49);
+        GameHarness.press(49);
         assertEquals("ranswer1_00", ((String[]) GameHarness.get(GameHarness.canvas, "strEvent"))[0]);
-        LobbyTest.press(FIRE);
-        LobbyTest.press(FIRE);
+        GameHarness.press(FIRE);
+        GameHarness.press(FIRE);
         GameHarness.waitMode("Lobby");
         assertEquals(1, ints("repeatEventComplete")[1]);
         assertArrayEquals(new int[] {0, 19}, LobbyTest.pos());
@@ -118,13 +118,13 @@ public class LobbyRoomsTest {
         ints("mainEvent")[54] = 2;
         GameHarness.waitMode("Lounge");
         assertTrue(GameHarness.b("eventOn"));
-        LobbyTest.press(FIRE);
+        GameHarness.press(FIRE);
         assertEquals("squest_view40", ((String[]) GameHarness.get(GameHarness.canvas, "strEvent"))[0]);
-        LobbyTest.press(49);
+        GameHarness.press(49);
         assertEquals("sanswer40", ((String[]) GameHarness.get(GameHarness.canvas, "strEvent"))[0]);
-        LobbyTest.press(FIRE);
+        GameHarness.press(FIRE);
         assertEquals(5, ints("statusOfSelly")[3]);
-        LobbyTest.press(FIRE);
+        GameHarness.press(FIRE);
         GameHarness.waitMode("Lobby");
         assertEquals(2, ints("subEventComplete")[2]);
         assertArrayEquals(new int[] {10, 29}, LobbyTest.pos());
@@ -137,11 +137,11 @@ public class LobbyRoomsTest {
         ints("mainEvent")[44] = 2;
         GameHarness.set(GameHarness.canvas, "nowEventNum", 45);
         LobbyTest.walk(19, 12);
-        LobbyTest.press(FIRE);
+        GameHarness.press(FIRE);
         GameHarness.waitMode("Office");
         assertTrue(GameHarness.b("eventOn"));
         assertEquals("event460", ((String[]) GameHarness.get(GameHarness.canvas, "strEvent"))[0]);
-        LobbyTest.press(FIRE);
+        GameHarness.press(FIRE);
         GameHarness.waitMode("Lobby");
         assertEquals(2, ints("mainEvent")[45]);
         assertArrayEquals(new int[] {19, 12}, LobbyTest.pos());
@@ -151,9 +151,9 @@ public class LobbyRoomsTest {
     public void throughTheHospitalDoorThePopupLeadsToTheHospitalFloor() throws Throwable {
         toLobby(false);
         LobbyTest.walk(19, 12);
-        LobbyTest.press(FIRE);
+        GameHarness.press(FIRE);
         assertTrue(LobbyTest.li("popup") > 0);
-        LobbyTest.press(FIRE);
+        GameHarness.press(FIRE);
         GameHarness.waitMode("Hospital");
         assertEquals(3, GameHarness.i("eventRoom"));
     }

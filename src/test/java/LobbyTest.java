@@ -1,8 +1,5 @@
 import static org.junit.Assert.*;
 
-import java.lang.invoke.MethodHandle;
-import java.lang.invoke.MethodHandles;
-import java.lang.reflect.Method;
 
 import org.junit.Test;
 
@@ -11,40 +8,6 @@ public class LobbyTest {
     static final int LEFT = GameHarness.LEFT, RIGHT = GameHarness.RIGHT, UP = GameHarness.UP, DOWN = GameHarness.DOWN;
     static final int FIRE = GameHarness.FIRE, LEFT_SOFT = GameHarness.LEFT_SOFT, RIGHT_SOFT = GameHarness.RIGHT_SOFT;
 
-    static MethodHandle keyPressed, keyReleased;
-
-    /**
-     * Hands a key event to the canvas through a method handle: Method.invoke, after 15 calls, makes
-     * an accessor class that the emulator's class loader cannot load.
-     */
-    static void key(String name, int code) throws Throwable {
-        if (keyPressed == null) {
-            for (Class<?> c = GameHarness.canvas.getClass(); c != null; c = c.getSuperclass()) {
-                for (Method m : c.getDeclaredMethods()) {
-                    if (m.getParameterCount() == 1 && m.getParameterTypes()[0] == int.class
-                            && (m.getName().equals("keyPressed") || m.getName().equals("keyReleased"))) {
-                        m.setAccessible(true);
-                        if (m.getName().equals("keyPressed") && keyPressed == null) {
-                            keyPressed = MethodHandles.lookup().unreflect(m);
-                        } else if (m.getName().equals("keyReleased") && keyReleased == null) {
-                            keyReleased = MethodHandles.lookup().unreflect(m);
-                        }
-                    }
-                }
-            }
-        }
-        (name.equals("keyPressed") ? keyPressed : keyReleased).invoke(GameHarness.canvas, code);
-    }
-
-    /** As GameHarness.press: one key press, handed to the mode in the next paint, then its release. */
-    static void press(int code) throws Throwable {
-        GameHarness.until(() -> GameHarness.i("state") == 1 && GameHarness.i("m_nKeyCode") == -999 && !GameHarness.b("SyncP"), 20000);
-        key("keyPressed", code);
-        GameHarness.until(() -> GameHarness.i("m_nKeyCode") == -999, 20000);
-        key("keyReleased", code);
-        GameHarness.frames(1);
-    }
-
     /**
      * From the start to the lobby by keys: skip the tutorial through its popup (right soft key, 1),
      * drive from home up-left and then up-right to the hospital, stop and enter with FIRE.
@@ -52,20 +15,20 @@ public class LobbyTest {
     static Object toLobby() throws Throwable {
         if (GameHarness.canvas == null) {
             GameHarness.toWorldMap();
-            press(RIGHT_SOFT);
+            GameHarness.press(RIGHT_SOFT);
             assertTrue(GameHarness.b("skipPopUp"));
-            press(49);
+            GameHarness.press(49);
             assertFalse(GameHarness.b("tutoOn"));
             // no "time to go to work" popup at 7:00 while the tests run
             GameHarness.set(GameHarness.canvas, "goHospital", true);
-            press(LEFT);
-            press(UP);
+            GameHarness.press(LEFT);
+            GameHarness.press(UP);
             GameHarness.until(() -> GameHarness.i("pointCharacterY") == 31, 20000);
-            press(UP);
+            GameHarness.press(UP);
         }
         if ("WorldMap".equals(GameHarness.modeName())) {
             assertEquals(9, GameHarness.i("pointCharacterX"));
-            press(FIRE);
+            GameHarness.press(FIRE);
         }
         GameHarness.waitMode("Lobby");
         clearPopups();
@@ -88,10 +51,10 @@ public class LobbyTest {
     /** Closes an NPC's gift (any key hands it over) and any popup over the lobby. */
     static void clearPopups() throws Throwable {
         if ((Boolean) lobby("isGetOn") || GameHarness.b("isAlertDeCurePopup")) {
-            press(FIRE);
+            GameHarness.press(FIRE);
         }
         while (li("popup") > 0) {
-            press(RIGHT_SOFT);
+            GameHarness.press(RIGHT_SOFT);
         }
     }
 
@@ -103,11 +66,11 @@ public class LobbyTest {
             GameHarness.until(() -> GameHarness.i("m_nKeyCode") == -999 && !GameHarness.b("SyncP"), 20000);
             // the mode gets the key after this frame's step, which would still go the old way
             GameHarness.set(((Object[]) lobby("lobbyNPC"))[0], "key", key == UP ? 0 : key == DOWN ? 1 : key == LEFT ? 2 : 3);
-            key("keyPressed", key);
+            GameHarness.call(GameHarness.canvas, "keyPressed", key);
             try {
                 GameHarness.until(() -> pos()[axis] == target || (Boolean) lobby("isGetOn") || li("popup") > 0, 20000);
             } finally {
-                key("keyReleased", key);
+                GameHarness.call(GameHarness.canvas, "keyReleased", key);
             }
             GameHarness.frames(1);
         }
@@ -130,7 +93,7 @@ public class LobbyTest {
         hold(LEFT, 8);
         assertArrayEquals(new int[] {8, 29}, pos());
         hold(RIGHT, 10);
-        press(FIRE);
+        GameHarness.press(FIRE);
         GameHarness.waitMode("WorldMap");
         assertEquals(31, GameHarness.i("pointCharacterY"));
         toLobby();
@@ -152,12 +115,12 @@ public class LobbyTest {
     @Test
     public void theMinimapOpensOnHashMovesItsCursorAndCloses() throws Throwable {
         toLobby();
-        press('#');
+        GameHarness.press('#');
         assertTrue((Boolean) lobby("isMiniMapOn"));
         assertEquals(4, ((Object[]) lobby("imgMiniMapSame")).length);
-        press(LEFT);
+        GameHarness.press(LEFT);
         assertEquals(7, li("cursorOfMiniMap"));
-        press('#');
+        GameHarness.press('#');
         assertFalse((Boolean) lobby("isMiniMapOn"));
         assertNull(lobby("imgMiniMapSame"));
     }
@@ -165,13 +128,13 @@ public class LobbyTest {
     @Test
     public void theHotMenuOpensOnTheLeftSoftKeySavesAndCloses() throws Throwable {
         toLobby();
-        press(LEFT_SOFT);
+        GameHarness.press(LEFT_SOFT);
         assertEquals(1, li("stateOfLobby"));
-        press(DOWN);
-        press(FIRE);
+        GameHarness.press(DOWN);
+        GameHarness.press(FIRE);
         assertEquals(1, GameHarness.get(GameHarness.cls("Hotmenu"), "popUp"));
-        press(FIRE);
-        press(RIGHT_SOFT);
+        GameHarness.press(FIRE);
+        GameHarness.press(RIGHT_SOFT);
         assertEquals(0, li("stateOfLobby"));
         assertNull(lobby("hotmenu"));
     }
@@ -180,9 +143,9 @@ public class LobbyTest {
     public void theStarKeyShowsTheHospitalInfoAndBackKeepsThePlace() throws Throwable {
         toLobby();
         walk(12, 29);
-        press('*');
+        GameHarness.press('*');
         GameHarness.waitMode("HospitalInfo");
-        press(RIGHT_SOFT);
+        GameHarness.press(RIGHT_SOFT);
         GameHarness.waitMode("Lobby");
         assertArrayEquals(new int[] {12, 29}, pos());
     }
@@ -193,28 +156,28 @@ public class LobbyTest {
         walk(6, 2);
         hold(RIGHT, 9);
         assertArrayEquals(new int[] {9, 2}, pos());
-        press(FIRE);
+        GameHarness.press(FIRE);
         assertTrue((Boolean) lobby("isManaged"));
-        press(LEFT);
+        GameHarness.press(LEFT);
         assertEquals(3, li("cursorOfTab"));
-        press(DOWN);
+        GameHarness.press(DOWN);
         int price = ((int[]) GameHarness.get(GameHarness.cls("LobbyH"), "OFFICEITEMEXPENSE"))[0];
         GameHarness.set(GameHarness.canvas, "dataMyMoney", price - 1);
-        press(FIRE);
+        GameHarness.press(FIRE);
         assertEquals(1, li("popup"));
-        press(RIGHT_SOFT);
+        GameHarness.press(RIGHT_SOFT);
         assertEquals(price - 1, GameHarness.i("dataMyMoney"));
         GameHarness.set(GameHarness.canvas, "dataMyMoney", price + 500);
-        press(FIRE);
+        GameHarness.press(FIRE);
         assertEquals(10, li("popup"));
-        press(FIRE);
+        GameHarness.press(FIRE);
         assertEquals(500, GameHarness.i("dataMyMoney"));
         assertTrue(((boolean[]) GameHarness.get(GameHarness.canvas, "officeDecoOn"))[0]);
-        press(FIRE);
+        GameHarness.press(FIRE);
         assertEquals(2, li("popup"));
-        press(RIGHT_SOFT);
-        press(RIGHT_SOFT);
-        press(RIGHT_SOFT);
+        GameHarness.press(RIGHT_SOFT);
+        GameHarness.press(RIGHT_SOFT);
+        GameHarness.press(RIGHT_SOFT);
         assertFalse((Boolean) lobby("isManaged"));
     }
 }

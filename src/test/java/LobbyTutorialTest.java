@@ -13,13 +13,13 @@ public class LobbyTutorialTest {
         GameHarness.set(map, "stateOfTutorial", 12);
         GameHarness.set(GameHarness.canvas, "pointCharacterX", 9);
         GameHarness.set(GameHarness.canvas, "pointCharacterY", 31);
-        LobbyTest.press(GameHarness.FIRE);
+        GameHarness.press(GameHarness.FIRE);
         GameHarness.waitMode("Lobby");
         assertEquals(2, LobbyTest.li("stateOfLobby"));
         assertEquals("event00", ((String[]) LobbyTest.lobby("strTutorial"))[0]);
-        LobbyTest.press(GameHarness.LEFT_SOFT);
+        GameHarness.press(GameHarness.LEFT_SOFT);
         assertEquals(2, LobbyTest.li("stateOfLobby"));
-        LobbyTest.press(GameHarness.FIRE);
+        GameHarness.press(GameHarness.FIRE);
         GameHarness.waitMode("Hospital");
         assertEquals(1, GameHarness.i("nHospitalTutorial"));
     }

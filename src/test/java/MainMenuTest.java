@@ -9,7 +9,6 @@ import org.junit.Test;
 import org.microemu.MIDletBridge;
 import org.microemu.RecordStoreManager;
 import org.microemu.app.Common;
-import org.microemu.app.classloader.MIDletClassLoader;
 import org.microemu.app.ui.Message;
 import org.microemu.util.MemoryRecordStoreManager;
 
@@ -38,7 +37,6 @@ public class MainMenuTest {
     static Object mainMenu() throws Exception {
         if (GameHarness.canvas == null) {
             GameHarness.start();
-            reflectFromTests();
             fast();
             RecordStoreManager rms = new MemoryRecordStoreManager();
             ((Common) MIDletBridge.getMicroEmulator()).setRecordStoreManager(rms);
@@ -65,7 +63,6 @@ public class MainMenuTest {
         ((Common) MIDletBridge.getMicroEmulator()).initMIDlet(true);
         GameHarness.until(() -> current() != old && current() != null && current().getClass().getName().equals("GameCanvas"), 20000);
         GameHarness.canvas = current();
-        reflectFromTests();
         fast();
         GameHarness.until(() -> "Logo".equals(GameHarness.modeName()) && GameHarness.i("state") == 1
                 && GameHarness.get(GameHarness.cls("DM"), "MM") != null && (GameHarness.i("m_nKeyCode") == -999 || GameHarness.b("callBack")), 20000);
@@ -76,15 +73,6 @@ public class MainMenuTest {
         }
         GameHarness.until(() -> !GameHarness.b("callBack") && GameHarness.i("m_nKeyCode") == -999, 20000);
         GameHarness.toMainMenu();
-    }
-
-    /**
-     * The emulator's class loader hands only "java.", "javax." and "sun.reflect." classes to its
-     * parent; past 15 calls of a method through reflection, Java 9+ makes an accessor whose
-     * superclass jdk.internal.reflect.MethodAccessorImpl it must not load itself.
-     */
-    static void reflectFromTests() throws Exception {
-        ((MIDletClassLoader) GameHarness.canvas.getClass().getClassLoader()).disableClassPreporcessing("jdk.internal.reflect.MethodAccessorImpl");
     }
 
     /** The game's fastest speed option (50 ms a frame); the start sets it back to 1. */
@@ -100,17 +88,13 @@ public class MainMenuTest {
         return ((Number) GameHarness.get(GameHarness.mode(), field)).intValue();
     }
 
-    static void key(int key) throws Exception {
-        GameHarness.press(key);
-    }
-
     /** Moves the main-menu cursor to the entry and selects it; its submenu slides in (keys are dropped meanwhile). */
     static void select(int entry) throws Exception {
         for (int n = 0; n < 7 && n("cursorOfMainMenu") != entry; n++) {
             GameHarness.press(DOWN);
         }
         assertEquals(entry, n("cursorOfMainMenu"));
-        key(FIRE);
+        GameHarness.press(FIRE);
         GameHarness.frames(6);
     }
 
@@ -120,10 +104,10 @@ public class MainMenuTest {
         GameHarness.set(GameHarness.canvas, "tutoOn", true); // the tutorial not yet done, as on the first run
         select(0);
         assertEquals(0, st());
-        key(FIRE);
+        GameHarness.press(FIRE);
         assertEquals(9, st());
         assertEquals(0, n("cursorOfContinue"));
-        key(FIRE);
+        GameHarness.press(FIRE);
         GameHarness.waitMode("WorldMap");
         assertTrue(GameHarness.b("tutoOn"));
         assertEquals(43, GameHarness.i("nowEventNum"));
@@ -134,17 +118,17 @@ public class MainMenuTest {
         mainMenu();
         GameHarness.set(GameHarness.canvas, "tutoOn", false); // a story with the tutorial done
         select(0);
-        key(FIRE);
+        GameHarness.press(FIRE);
         assertEquals(1, n("cursorOfContinue"));
-        key(UP);
-        key(FIRE);
+        GameHarness.press(UP);
+        GameHarness.press(FIRE);
         assertEquals(1, n("popUpOfMainMenu"));
-        key(FIRE); // on "no"
+        GameHarness.press(FIRE); // on "no"
         assertEquals(0, n("popUpOfMainMenu"));
         assertEquals("MainMenu", GameHarness.modeName());
-        key(FIRE);
-        key(LEFT);
-        key(FIRE); // on "yes"
+        GameHarness.press(FIRE);
+        GameHarness.press(LEFT);
+        GameHarness.press(FIRE); // on "yes"
         GameHarness.waitMode("WorldMap");
         assertTrue(GameHarness.b("tutoOn"));
         assertEquals(43, GameHarness.i("nowEventNum"));
@@ -155,17 +139,17 @@ public class MainMenuTest {
         mainMenu();
         GameHarness.set(GameHarness.canvas, "tutoOn", true);
         select(0);
-        key(FIRE);
-        key(DOWN);
-        key(FIRE);
+        GameHarness.press(FIRE);
+        GameHarness.press(DOWN);
+        GameHarness.press(FIRE);
         assertEquals(2, n("popUpOfMainMenu")); // no story to continue while the tutorial is not done
-        key(RIGHT_SOFT);
+        GameHarness.press(RIGHT_SOFT);
         assertEquals(0, n("popUpOfMainMenu"));
         GameHarness.set(GameHarness.canvas, "tutoOn", false);
         GameHarness.set(GameHarness.canvas, "dataMyMoney", 4321);
         GameHarness.call(GameHarness.canvas, "process_Save");
         GameHarness.set(GameHarness.canvas, "dataMyMoney", 0);
-        key(FIRE);
+        GameHarness.press(FIRE);
         GameHarness.waitMode("WorldMap");
         assertEquals(4321, GameHarness.i("dataMyMoney"));
         assertFalse(GameHarness.b("tutoOn"));
@@ -176,24 +160,24 @@ public class MainMenuTest {
         mainMenu();
         GameHarness.set(GameHarness.canvas, "tutoOn", true);
         select(0);
-        key(DOWN);
-        key(FIRE);
+        GameHarness.press(DOWN);
+        GameHarness.press(FIRE);
         assertEquals(1, n("tishi")); // first the tutorial of the story game
-        key(FIRE);
+        GameHarness.press(FIRE);
         assertEquals(1, n("tishi"));
-        key(RIGHT_SOFT);
+        GameHarness.press(RIGHT_SOFT);
         assertEquals(0, n("tishi"));
         assertEquals(0, st());
         GameHarness.set(GameHarness.canvas, "tutoOn", false);
         GameHarness.set(GameHarness.cls("GameCanvas"), "tutoInfinity", false);
-        key(FIRE);
+        GameHarness.press(FIRE);
         assertEquals(9, st());
-        key(DOWN);
-        key(FIRE);
+        GameHarness.press(DOWN);
+        GameHarness.press(FIRE);
         assertEquals(2, n("popUpOfMainMenu")); // no infinity game to continue
-        key(RIGHT_SOFT);
-        key(UP);
-        key(FIRE);
+        GameHarness.press(RIGHT_SOFT);
+        GameHarness.press(UP);
+        GameHarness.press(FIRE);
         GameHarness.waitMode("Hospital");
     }
 
@@ -203,12 +187,12 @@ public class MainMenuTest {
         select(1);
         assertEquals(10, st());
         assertEquals(21, ((String[]) GameHarness.get(GameHarness.mode(), "str_Help")).length);
-        key(RIGHT);
+        GameHarness.press(RIGHT);
         assertEquals(1, n("cursorOfSubMenu"));
-        key(LEFT);
-        key(LEFT);
+        GameHarness.press(LEFT);
+        GameHarness.press(LEFT);
         assertEquals(20, n("cursorOfSubMenu"));
-        key(RIGHT_SOFT);
+        GameHarness.press(RIGHT_SOFT);
         assertEquals(99, st());
         assertNull(GameHarness.get(GameHarness.mode(), "str_Help"));
     }
@@ -220,7 +204,7 @@ public class MainMenuTest {
         assertEquals(211, st());
         Object net = GameHarness.get(GameHarness.mode(), "g_PlayGame");
         assertNotNull(GameHarness.get(net, "m_imgNetWork"));
-        key(RIGHT_SOFT);
+        GameHarness.press(RIGHT_SOFT);
         assertEquals(99, st());
         assertNull(GameHarness.get(net, "m_imgNetWork"));
         select(2);
@@ -240,13 +224,13 @@ public class MainMenuTest {
         select(3);
         assertEquals(2, st());
         int volume = (Integer) GameHarness.get(c, "optionVolume"), speed = (Integer) GameHarness.get(c, "optionSpeed");
-        key(RIGHT);
+        GameHarness.press(RIGHT);
         assertEquals((volume + 1) % 6, GameHarness.get(c, "optionVolume"));
-        key(DOWN);
+        GameHarness.press(DOWN);
         assertEquals(2, n("cursorOfSubMenu"));
-        key(LEFT);
+        GameHarness.press(LEFT);
         assertEquals((speed + 1) % 3, GameHarness.get(c, "optionSpeed"));
-        key(RIGHT_SOFT);
+        GameHarness.press(RIGHT_SOFT);
         assertEquals(99, st());
         byte[] saved = (byte[]) GameHarness.cls("DC").getMethod("LoadData", int.class).invoke(null, 2);
         DataInputStream in = new DataInputStream(new ByteArrayInputStream(saved));
@@ -260,19 +244,19 @@ public class MainMenuTest {
         mainMenu();
         select(4);
         assertEquals(4, st());
-        key(RIGHT);
-        key(UP);
+        GameHarness.press(RIGHT);
+        GameHarness.press(UP);
         assertEquals(8, n("cursorOfSubMenu"));
-        key(FIRE);
+        GameHarness.press(FIRE);
         assertEquals(20, GameHarness.get(GameHarness.cls("MainMenu"), "popUpOfNetwork")); // not seen yet
-        key(FIRE);
+        GameHarness.press(FIRE);
         assertEquals(0, GameHarness.get(GameHarness.cls("MainMenu"), "popUpOfNetwork"));
-        key(RIGHT_SOFT);
+        GameHarness.press(RIGHT_SOFT);
         assertEquals(99, st());
         assertEquals(4, n("cursorOfMainMenu"));
-        key(FIRE);
+        GameHarness.press(FIRE);
         ((int[]) GameHarness.get(GameHarness.canvas, "endingViewComplete"))[0] = 1; // seen
-        key(FIRE);
+        GameHarness.press(FIRE);
         GameHarness.waitMode("Ending");
         assertEquals(0, GameHarness.i("endingEventNum"));
     }
@@ -283,7 +267,7 @@ public class MainMenuTest {
         select(5);
         assertEquals(12, st());
         assertNotNull(GameHarness.get(GameHarness.canvas, "Imgabout"));
-        key(RIGHT_SOFT);
+        GameHarness.press(RIGHT_SOFT);
         assertEquals(99, st());
         assertNull(GameHarness.get(GameHarness.canvas, "Imgabout"));
     }
@@ -293,12 +277,12 @@ public class MainMenuTest {
         mainMenu();
         select(6);
         assertEquals(112, st());
-        key(LEFT_SOFT); // stay
+        GameHarness.press(LEFT_SOFT); // stay
         assertEquals(99, st());
         select(6);
         Object net = GameHarness.get(GameHarness.mode(), "g_PlayGame");
         assertEquals(0, GameHarness.get(net, "m_nNetWorkScreen"));
-        key(RIGHT_SOFT);
+        GameHarness.press(RIGHT_SOFT);
         assertEquals(1, GameHarness.get(net, "m_nNetWorkScreen"));
         GameHarness.press(RIGHT_SOFT);
         GameHarness.until(() -> !alive(), 10000);

@@ -13,7 +13,7 @@ public class MapTutorialTest {
     }
 
     static void key(int k) throws Exception {
-        WorldMapTest.key(k);
+        GameHarness.key(k);
         Thread.sleep(150);
     }
 
@@ -71,7 +71,7 @@ public class MapTutorialTest {
         key(49);
         assertEquals(12, step());
         WorldMapTest.driveTo(WorldMapTest.LOBBY);
-        WorldMapTest.key(GameHarness.FIRE);
+        GameHarness.key(GameHarness.FIRE);
         assertEquals(0, GameHarness.i("state"));
         assertEquals(16, GameHarness.i("nextView"));
     }

@@ -22,7 +22,7 @@ public class PlacesTest {
         int[] before = WorldMapTest.stats();
         int start = clock();
         WorldMapTest.enter(WorldMapTest.LIBRARY, "Library");
-        WorldMapTest.press(FIRE);
+        GameHarness.press(FIRE);
         assertEquals(1, GameHarness.get(GameHarness.mode(), "stateOfLibrary"));
         WorldMapTest.fireUntilMap();
         assertTrue(WorldMapTest.placeOn(0));
@@ -38,12 +38,12 @@ public class PlacesTest {
         WorldMapTest.toMap();
         int[] before = WorldMapTest.stats();
         WorldMapTest.enter(WorldMapTest.LIBRARY, "Library");
-        WorldMapTest.press(FIRE);
+        GameHarness.press(FIRE);
         assertTrue(GameHarness.b("placeOnPopUp"));
         assertEquals(0, GameHarness.get(GameHarness.mode(), "stateOfLibrary"));
-        WorldMapTest.press(FIRE);
+        GameHarness.press(FIRE);
         assertFalse(GameHarness.b("placeOnPopUp"));
-        WorldMapTest.press(GameHarness.RIGHT_SOFT);
+        GameHarness.press(GameHarness.RIGHT_SOFT);
         GameHarness.waitMode("WorldMap");
         assertArrayEquals(before, WorldMapTest.stats());
     }
@@ -94,8 +94,8 @@ public class PlacesTest {
         // tired: set here, as a tired driver may doze off on the way
         ((int[]) GameHarness.get(GameHarness.canvas, "statusOfSelly"))[8] = 100;
         int start = clock();
-        WorldMapTest.press(GameHarness.DOWN);
-        WorldMapTest.press(FIRE);
+        GameHarness.press(GameHarness.DOWN);
+        GameHarness.press(FIRE);
         assertEquals(2, GameHarness.get(GameHarness.mode(), "stateOfHouse"));
         WorldMapTest.fireUntilMap();
         // a night's sleep is eight hours

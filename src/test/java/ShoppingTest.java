@@ -29,9 +29,9 @@ public class ShoppingTest {
     }
 
     static void leaveShopping() throws Exception {
-        WorldMapTest.press(BACK);
+        GameHarness.press(BACK);
         assertEquals(0, state());
-        WorldMapTest.press(BACK);
+        GameHarness.press(BACK);
         GameHarness.waitMode("WorldMap");
     }
 
@@ -40,11 +40,11 @@ public class ShoppingTest {
         WorldMapTest.toMap();
         money(1999);
         WorldMapTest.enter(WorldMapTest.SHOPPING, "Shopping");
-        WorldMapTest.press(FIRE);
+        GameHarness.press(FIRE);
         assertEquals(1, state());
-        WorldMapTest.press(FIRE);
+        GameHarness.press(FIRE);
         assertEquals(1, popUp());
-        WorldMapTest.press(FIRE);
+        GameHarness.press(FIRE);
         assertEquals(0, popUp());
         assertFalse(((boolean[]) GameHarness.get(gc(), "dressOn"))[1]);
         assertEquals(1999, GameHarness.i("dataMyMoney"));
@@ -56,10 +56,10 @@ public class ShoppingTest {
         WorldMapTest.toMap();
         money(2500);
         WorldMapTest.enter(WorldMapTest.SHOPPING, "Shopping");
-        WorldMapTest.press(FIRE);
-        WorldMapTest.press(FIRE);
+        GameHarness.press(FIRE);
+        GameHarness.press(FIRE);
         assertEquals(3, popUp());
-        WorldMapTest.press(FIRE);
+        GameHarness.press(FIRE);
         assertTrue(((boolean[]) GameHarness.get(gc(), "dressOn"))[1]);
         assertEquals(500, GameHarness.i("dataMyMoney"));
         leaveShopping();
@@ -69,14 +69,14 @@ public class ShoppingTest {
     public void c_myInfoPutsOnTheNewDress() throws Exception {
         WorldMapTest.toMap();
         int[] before = WorldMapTest.stats();
-        WorldMapTest.press(42);
+        GameHarness.press(42);
         GameHarness.waitMode("MyInfo");
-        WorldMapTest.press(FIRE);
-        WorldMapTest.press(GameHarness.RIGHT);
-        WorldMapTest.press(FIRE);
+        GameHarness.press(FIRE);
+        GameHarness.press(GameHarness.RIGHT);
+        GameHarness.press(FIRE);
         assertEquals(1, GameHarness.i("nowDress"));
         assertEquals(before[6] + 1, WorldMapTest.stats()[6]);
-        WorldMapTest.press(BACK);
+        GameHarness.press(BACK);
         GameHarness.waitMode("WorldMap");
     }
 
@@ -85,12 +85,12 @@ public class ShoppingTest {
         WorldMapTest.toMap();
         money(5000);
         WorldMapTest.enter(WorldMapTest.SHOPPING, "Shopping");
-        WorldMapTest.press(GameHarness.LEFT);
-        WorldMapTest.press(FIRE);
+        GameHarness.press(GameHarness.LEFT);
+        GameHarness.press(FIRE);
         assertEquals(4, state());
-        WorldMapTest.press(FIRE);
+        GameHarness.press(FIRE);
         assertEquals(3, popUp());
-        WorldMapTest.press(FIRE);
+        GameHarness.press(FIRE);
         assertNotNull(((Object[]) GameHarness.get(gc(), "petOn"))[0]);
         assertEquals(0, GameHarness.i("nowPet"));
         assertEquals(0, GameHarness.i("dataMyMoney"));
@@ -100,26 +100,26 @@ public class ShoppingTest {
         Object pet = ((Object[]) GameHarness.get(gc(), "petOn"))[0];
         int hungry = (Integer) GameHarness.get(pet, "petHungry");
         if (GameHarness.b("petSkillOn")) {
-            WorldMapTest.press(FIRE);
+            GameHarness.press(FIRE);
         }
         // food: the first item, confirmed with yes; there is none of it yet
-        WorldMapTest.press(FIRE);
-        WorldMapTest.press(FIRE);
-        WorldMapTest.press(FIRE);
+        GameHarness.press(FIRE);
+        GameHarness.press(FIRE);
+        GameHarness.press(FIRE);
         assertEquals(2, GameHarness.get(GameHarness.mode(), "popupOn"));
-        WorldMapTest.press(FIRE);
+        GameHarness.press(FIRE);
         ((int[]) GameHarness.get(gc(), "petFoodItem"))[0] = 1;
-        WorldMapTest.press(FIRE);
-        WorldMapTest.press(FIRE);
+        GameHarness.press(FIRE);
+        GameHarness.press(FIRE);
         assertEquals(2, GameHarness.get(GameHarness.mode(), "stateOfPetHouse"));
         assertEquals(0, ((int[]) GameHarness.get(gc(), "petFoodItem"))[0]);
         for (int n = 0; (Integer) GameHarness.get(GameHarness.mode(), "stateOfPetHouse") != 0; n++) {
             assertTrue(n < 10);
-            WorldMapTest.press(FIRE);
+            GameHarness.press(FIRE);
         }
         assertTrue(WorldMapTest.placeOn(17));
         assertNotEquals(hungry, GameHarness.get(pet, "petHungry"));
-        WorldMapTest.press(BACK);
+        GameHarness.press(BACK);
         GameHarness.waitMode("WorldMap");
     }
 
@@ -128,7 +128,7 @@ public class ShoppingTest {
         WorldMapTest.toMap();
         ((int[]) GameHarness.get(gc(), "statusOfSelly"))[7] = 50;
         WorldMapTest.driveTo(WorldMapTest.SHOPPING);
-        WorldMapTest.press(FIRE);
+        GameHarness.press(FIRE);
         GameHarness.waitMode("Shop");
         assertTrue(GameHarness.b("eventOn"));
         WorldMapTest.fireUntilMap();

@@ -1,8 +1,5 @@
 import static org.junit.Assert.*;
 
-import java.lang.invoke.MethodHandle;
-import java.lang.invoke.MethodHandles;
-import java.lang.reflect.Method;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
@@ -30,9 +27,9 @@ public class WorldMapTest {
         if (!skipped) {
             GameHarness.toWorldMap();
             assertTrue(GameHarness.b("tutoOn"));
-            press(GameHarness.RIGHT_SOFT);
+            GameHarness.press(GameHarness.RIGHT_SOFT);
             assertTrue(GameHarness.b("skipPopUp"));
-            press(49);
+            GameHarness.press(49);
             assertFalse(GameHarness.b("tutoOn"));
             skipped = true;
         }
@@ -40,69 +37,23 @@ public class WorldMapTest {
         clearPopups();
     }
 
-    static MethodHandle keyPressed, keyReleased;
-
-    /**
-     * One key press without waiting for a further frame. Method handles, because after some calls
-     * core reflection (Method.invoke) on Java 17 makes an accessor class that the emulator's
-     * class loader cannot load.
-     */
-    static void key(int k) throws Exception {
-        if (keyPressed == null) {
-            keyPressed = handle("keyPressed");
-            keyReleased = handle("keyReleased");
-        }
-        GameHarness.until(() -> GameHarness.i("state") == 1 && GameHarness.i("m_nKeyCode") == -999 && !GameHarness.b("SyncP"), 20000);
-        try {
-            keyPressed.invoke(GameHarness.canvas, k);
-            GameHarness.until(() -> GameHarness.i("m_nKeyCode") == -999, 20000);
-            keyReleased.invoke(GameHarness.canvas, k);
-        } catch (Throwable e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    static MethodHandle handle(String name) throws Exception {
-        for (Class<?> c = GameHarness.canvas.getClass();; c = c.getSuperclass()) {
-            try {
-                Method m = c.getDeclaredMethod(name, int.class);
-                m.setAccessible(true);
-                return MethodHandles.lookup().unreflect(m);
-            } catch (NoSuchMethodException e) {
-                // look in the superclass
-            }
-        }
-    }
-
-    /** As GameHarness.press: one key, then a frame. */
-    static void press(int k) throws Exception {
-        key(k);
-        GameHarness.frames(1);
-    }
-
-    static void press(int k, int times) throws Exception {
-        for (int n = 0; n < times; n++) {
-            press(k);
-        }
-    }
-
     /** Closes what the map shows over the car: the work-day notice, the cure alert, an accident. */
     static void clearPopups() throws Exception {
         Object m = GameHarness.mode();
         if ((Boolean) GameHarness.get(m, "workingPopUp")) {
-            press(50);
+            GameHarness.press(50);
         }
         if (GameHarness.b("isAlertDeCurePopup")) {
-            press(GameHarness.FIRE);
+            GameHarness.press(GameHarness.FIRE);
         }
         if ((Integer) GameHarness.get(m, "popUp") > 0) {
-            press(GameHarness.FIRE);
+            GameHarness.press(GameHarness.FIRE);
         }
         if ((Boolean) GameHarness.get(m, "accidentOn")) {
             GameHarness.frames(8);
-            press(51);
+            GameHarness.press(51);
             GameHarness.frames(2);
-            press(GameHarness.FIRE);
+            GameHarness.press(GameHarness.FIRE);
         }
         // pedestrians on the crossings would stop the car on its way
         GameHarness.set(m, "crossMan", new int[5]);
@@ -201,10 +152,10 @@ public class WorldMapTest {
                 before = next(before[0], before[1], d);
             }
             final int bx = before[0], by = before[1];
-            key(KEYS[d]);
+            GameHarness.key(KEYS[d]);
             GameHarness.until(() -> x() == bx && y() == by || (Boolean) GameHarness.get(GameHarness.mode(), "accidentOn"), 20000);
             Thread.sleep(15);
-            key(KEYS[d]);
+            GameHarness.key(KEYS[d]);
             GameHarness.until(WorldMapTest::stopped, 5000);
         }
     }
@@ -213,7 +164,7 @@ public class WorldMapTest {
     static void enter(int[] area, String mode) throws Exception {
         toMap();
         driveTo(area);
-        press(GameHarness.FIRE);
+        GameHarness.press(GameHarness.FIRE);
         GameHarness.waitMode(mode);
     }
 
@@ -222,7 +173,7 @@ public class WorldMapTest {
         for (int n = 0; !"WorldMap".equals(GameHarness.modeName()) || GameHarness.i("state") != 1; n++) {
             assertTrue("the place does not return to the map", n < 40);
             if (GameHarness.i("state") == 1) {
-                press(GameHarness.FIRE);
+                GameHarness.press(GameHarness.FIRE);
             } else {
                 Thread.sleep(50);
             }
@@ -244,10 +195,10 @@ public class WorldMapTest {
         assertEquals(0, GameHarness.i("dataMyMoney"));
         assertEquals(6, GameHarness.i("timeTodayHours"));
         // '#' opens the minimap once the tutorial is over, and the soft key closes it
-        press(35);
+        GameHarness.press(35);
         assertEquals(1, GameHarness.get(GameHarness.mode(), "isMiniMapOn"));
         GameHarness.frames(2);
-        press(GameHarness.RIGHT_SOFT);
+        GameHarness.press(GameHarness.RIGHT_SOFT);
         assertEquals(0, GameHarness.get(GameHarness.mode(), "isMiniMapOn"));
     }
 
@@ -255,11 +206,11 @@ public class WorldMapTest {
     public void b_thePetHouseDoorRefusesAPlayerWithoutAPet() throws Exception {
         toMap();
         driveTo(PETHOUSE);
-        press(GameHarness.FIRE);
+        GameHarness.press(GameHarness.FIRE);
         assertEquals(2, GameHarness.get(GameHarness.mode(), "popUp"));
         GameHarness.frames(2);
         assertEquals("WorldMap", GameHarness.modeName());
-        press(GameHarness.FIRE);
+        GameHarness.press(GameHarness.FIRE);
         assertEquals(0, GameHarness.get(GameHarness.mode(), "popUp"));
     }
 
@@ -275,12 +226,12 @@ public class WorldMapTest {
         assertEquals(3, GameHarness.get(GameHarness.mode(), "stateOfWorldMap"));
         GameHarness.frames(8);
         // the insurance choice needs an insurance item (martItem[17]), which a new game lacks
-        press(49);
+        GameHarness.press(49);
         assertEquals(1, GameHarness.get(GameHarness.mode(), "popUp"));
-        press(GameHarness.FIRE);
-        press(51);
+        GameHarness.press(GameHarness.FIRE);
+        GameHarness.press(51);
         assertEquals(6, GameHarness.get(GameHarness.mode(), "stateOfWorldMap"));
-        press(GameHarness.FIRE);
+        GameHarness.press(GameHarness.FIRE);
         assertFalse((Boolean) GameHarness.get(GameHarness.mode(), "accidentOn"));
         assertEquals(0, GameHarness.get(GameHarness.mode(), "stateOfWorldMap"));
         assertEquals(2000, GameHarness.i("dataMyMoney"));
@@ -302,7 +253,7 @@ public class WorldMapTest {
     public void z_theLobbyDoorSetsTheLobbyState() throws Exception {
         toMap();
         driveTo(LOBBY);
-        key(GameHarness.FIRE);
+        GameHarness.key(GameHarness.FIRE);
         assertEquals(0, GameHarness.i("state"));
         assertEquals(16, GameHarness.i("nextView"));
     }
