@@ -281,7 +281,7 @@ public class Ending extends GameMode
 				(gameCanvas.statusOfSelly[4]>=100) &&
 				(gameCanvas.statusOfSelly[6]>=100) &&
 				(gameCanvas.statusOfSelly[3]>=100) &&
-				(gameCanvas.statusOfSelly[6]>=100))
+				(gameCanvas.statusOfSelly[7]>=100))
 			{
 				gameCanvas.endingViewComplete[4] = 1;
 				gameCanvas.endingEventNum = 4;
@@ -312,7 +312,7 @@ public class Ending extends GameMode
 				(gameCanvas.statusOfSelly[4]>=80) &&
 				(gameCanvas.statusOfSelly[6]>=80) &&
 				(gameCanvas.statusOfSelly[3]>=80) &&
-				(gameCanvas.statusOfSelly[6]>=80))
+				(gameCanvas.statusOfSelly[7]>=80))
 			{
 				gameCanvas.endingViewComplete[8] = 1;
 				gameCanvas.endingEventNum = 8;
@@ -417,7 +417,7 @@ public class Ending extends GameMode
 				(gameCanvas.statusOfSelly[4]>=100) &&
 				(gameCanvas.statusOfSelly[6]>=100) &&
 				(gameCanvas.statusOfSelly[3]>=100) &&
-				(gameCanvas.statusOfSelly[6]>=100))
+				(gameCanvas.statusOfSelly[7]>=100))
 				imgEnding = gameCanvas.tool_ImageLoad_SD("ending04",2);
 			// 똥볼 스타 엔딩
 			else if (
@@ -438,7 +438,7 @@ public class Ending extends GameMode
 				(gameCanvas.statusOfSelly[4]>=80) &&
 				(gameCanvas.statusOfSelly[6]>=80) &&
 				(gameCanvas.statusOfSelly[3]>=80) &&
-				(gameCanvas.statusOfSelly[6]>=80))
+				(gameCanvas.statusOfSelly[7]>=80))
 				imgEnding = gameCanvas.tool_ImageLoad_SD("ending08",2);
 			// 부업 카페 엔딩
 			else if (

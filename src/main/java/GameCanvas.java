@@ -2620,10 +2620,10 @@ class GameCanvas extends DM implements Runnable {
             dos.writeInt(recordBestCombo);
             dos.writeInt(recordBestGains);
 
-            // The array lengths must be at least the loop counts used here: 279, 99, 7, 11, 18,
+            // The array lengths must be at least the loop counts used here: 288, 99, 7, 11, 18,
             // 21, 90 and so on. A shorter array throws, and the catch below then drops the whole
             // save.
-            for (int data = 0; data < 279; data++) {
+            for (int data = 0; data < 288; data++) {
                 dos.writeInt(dataHosInt[data]);
             }
             for (int data = 0; data < 99; data++) {
@@ -2824,7 +2824,7 @@ class GameCanvas extends DM implements Runnable {
 
         try {
 
-            for (int data = 0; data < 279; data++) {
+            for (int data = 0; data < 288; data++) {
                 dos.writeInt(dataHosInt[data]);
             }
             for (int data = 0; data < 99; data++) {
@@ -2985,7 +2985,7 @@ class GameCanvas extends DM implements Runnable {
 		    recordBestGains = dis.readInt();
 		    
 		    
-		    for(int data=0; data<279; data++)   // 병동에 관한 데이터 1
+		    for(int data=0; data<288; data++)   // 병동에 관한 데이터 1
 		    	dataHosInt[data] = dis.readInt();
 		    
 		    for(int data=0; data<99; data++)	// 병동에 관한 데이터 2
@@ -3187,10 +3187,10 @@ class GameCanvas extends DM implements Runnable {
 		    bais = new ByteArrayInputStream(readData);
 		    dis = new DataInputStream(bais);
 		    
-		    // Same counts as in process_Load (279 ints, then 99 booleans), but the fields after
+		    // Same counts as in process_Load (288 ints, then 99 booleans), but the fields after
 		    // them come in a different order. The read order here must match the writer of
 		    // SAVE_DATA2.
-		    for(int data=0; data<279; data++)   // 병동에 관한 데이터 1
+		    for(int data=0; data<288; data++)   // 병동에 관한 데이터 1
 		    	dataHosInt[data] = dis.readInt();
 		    
 		    for(int data=0; data<99; data++)	// 병동에 관한 데이터 2
@@ -5834,8 +5834,8 @@ class GameCanvas extends DM implements Runnable {
 			subscriber[num].setWho(dataHosInt[90 + num * 3]);
 			subscriber[num].setTime(dataHosInt[90 + num * 3 + 1]);
 			subscriber[num].setState(dataHosInt[90 + num * 3 + 2]);
-			subscriber[num].setIsTimeUp(dataHosBoolean[30 + num * 2]);
-			subscriber[num].setIsNoPain(dataHosBoolean[30 + num * 2 + 1]);
+			subscriber[num].setIsTimeUp(dataHosBoolean[33 + num * 2]);
+			subscriber[num].setIsNoPain(dataHosBoolean[33 + num * 2 + 1]);
 		}
 		// Tao va gan gia tri trang thai cua Phong
 		for (num = 0; num < 9; num++) {
@@ -5875,8 +5875,8 @@ class GameCanvas extends DM implements Runnable {
 			dataHosInt[90 + num * 3] = subscriber[num].getWho();
 			dataHosInt[90 + num * 3 + 1] = subscriber[num].getTime();
 			dataHosInt[90 + num * 3 + 2] = subscriber[num].getState();
-			dataHosBoolean[30 + num * 2] = subscriber[num].getIsTimeUp();
-			dataHosBoolean[30 + num * 2 + 1] = subscriber[num].getIsNoPain();
+			dataHosBoolean[33 + num * 2] = subscriber[num].getIsTimeUp();
+			dataHosBoolean[33 + num * 2 + 1] = subscriber[num].getIsNoPain();
 		}
 		for (num = 0; num < 9; num++) {
 			dataHosInt[108 + num * 20] = bedRoom[num].getGame();

@@ -1065,7 +1065,7 @@ public class PetHouse extends GameMode {
 					switch (petSkill[0]) {
 					// 3 group
 					case 0:
-						petSkill[1] = GameCanvas.rand(0, 11);//item
+						petSkill[1] = GameCanvas.rand(0, 10);//item
 						petSkill[2] = GameCanvas.rand(1, 5);//have
 						super.gameCanvas.petFoodItem[petSkill[1]] += petSkill[2];
 						if (super.gameCanvas.petFoodItem[petSkill[1]] >= 99) {
@@ -1073,7 +1073,7 @@ public class PetHouse extends GameMode {
 						}
 					break;
 					case 1:
-						petSkill[1] = GameCanvas.rand(0, 10);//item
+						petSkill[1] = GameCanvas.rand(0, 9);//item
 						petSkill[2] = GameCanvas.rand(1, 5);//have
 
 						super.gameCanvas.petGiftItem[petSkill[1]] += petSkill[2];
@@ -1082,7 +1082,7 @@ public class PetHouse extends GameMode {
 						}
 					break;
 					case 2:
-						petSkill[1] = GameCanvas.rand(0, 3); //item
+						petSkill[1] = GameCanvas.rand(0, 2); //item
 						petSkill[2] = GameCanvas.rand(1, 5);//have
 						super.gameCanvas.petCureItem[petSkill[1]] += petSkill[2];
 						if (super.gameCanvas.petCureItem[petSkill[1]] >= 99) {
@@ -1098,7 +1098,7 @@ public class PetHouse extends GameMode {
 					switch (petSkill[0]) {
 					// 3 group
 					case 0:
-						petSkill[1] = GameCanvas.rand(0, 11); //item
+						petSkill[1] = GameCanvas.rand(0, 10); //item
 						petSkill[2] = GameCanvas.rand(5, 10); //have
 
 						super.gameCanvas.petFoodItem[petSkill[1]] += petSkill[2];
@@ -1107,7 +1107,7 @@ public class PetHouse extends GameMode {
 						}
 					break;
 					case 1:
-						petSkill[1] = GameCanvas.rand(0, 10); //item
+						petSkill[1] = GameCanvas.rand(0, 9); //item
 						petSkill[2] = GameCanvas.rand(5, 10); //have
 
 						super.gameCanvas.petGiftItem[petSkill[1]] += petSkill[2];
@@ -1116,7 +1116,7 @@ public class PetHouse extends GameMode {
 						}
 					break;
 					case 2:
-						petSkill[1] = GameCanvas.rand(0, 3); //item
+						petSkill[1] = GameCanvas.rand(0, 2); //item
 						petSkill[2] = GameCanvas.rand(5, 10); //have
 						
 						super.gameCanvas.petCureItem[petSkill[1]] += petSkill[2];

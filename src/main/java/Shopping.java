@@ -806,6 +806,7 @@ public class Shopping extends GameMode{
 							gameCanvas.dataMyKong -= Pet.priceKong[cursorOfPetPet];
 						else
 							gameCanvas.dataMyMoney -= Pet.priceMoney[cursorOfPetPet];
+						gameCanvas.totalBuySum += Pet.priceMoney[cursorOfPetPet];
 						gameCanvas.process_PetInit(cursorOfPetPet);
 						if(DM.DEBUG==88)
 							System.out.println(">>>>>>>>>>>>>>>>>>>>>>>>>>>>>> 52");

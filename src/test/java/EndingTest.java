@@ -1,5 +1,6 @@
 import static org.junit.Assert.*;
 
+import java.lang.reflect.Constructor;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -67,5 +68,20 @@ public class EndingTest {
         GameHarness.waitMode("MainMenu");
         assertEquals(4, gallery("stateOfMainMenu"));
         assertEquals(3, gallery("cursorOfSubMenu"));
+
+        // where only stat 7 falls short, the model student's and the test-taker's endings are not earned
+        Constructor<?> make = GameHarness.cls("Ending").getDeclaredConstructors()[0];
+        make.setAccessible(true);
+        Object ending = make.newInstance(canvas);
+        GameHarness.set(canvas, "isGallery", false);
+        status = EventsTest.ints("statusOfSelly");
+        Arrays.fill(status, 100);
+        status[7] = 90;
+        GameHarness.call(ending, "process_InitValue");
+        assertEquals(8, GameHarness.i("endingEventNum"));
+        Arrays.fill(status, 80);
+        status[7] = 70;
+        GameHarness.call(ending, "process_InitValue");
+        assertEquals(9, GameHarness.i("endingEventNum"));
     }
 }

@@ -84,6 +84,7 @@ public class ShoppingTest {
     public void d_aPetBoughtInTheShopLivesInThePetHouse() throws Exception {
         WorldMapTest.toMap();
         money(5000);
+        int bought = GameHarness.i("totalBuySum");
         WorldMapTest.enter(WorldMapTest.SHOPPING, "Shopping");
         GameHarness.press(GameHarness.LEFT);
         GameHarness.press(FIRE);
@@ -94,6 +95,7 @@ public class ShoppingTest {
         assertNotNull(((Object[]) GameHarness.get(gc(), "petOn"))[0]);
         assertEquals(0, GameHarness.i("nowPet"));
         assertEquals(0, GameHarness.i("dataMyMoney"));
+        assertEquals(bought + 5000, GameHarness.i("totalBuySum"));
         leaveShopping();
 
         WorldMapTest.enter(WorldMapTest.PETHOUSE, "PetHouse");
@@ -119,6 +121,14 @@ public class ShoppingTest {
         }
         assertTrue(WorldMapTest.placeOn(17));
         assertNotEquals(hungry, GameHarness.get(pet, "petHungry"));
+
+        // pet 1's skill adds one of 11 foods, 10 gifts or 3 cures, whatever it rolls
+        GameHarness.call(gc(), "process_PetInit", 1);
+        GameHarness.call(((Object[]) GameHarness.get(gc(), "petOn"))[1], "setLevel", 2);
+        for (int n = 0; n < 200; n++) {
+            GameHarness.call(GameHarness.mode(), "process_InitValue");
+        }
+        GameHarness.press(BACK); // answers the skill's notice, as on entry
         GameHarness.press(BACK);
         GameHarness.waitMode("WorldMap");
     }
