@@ -43,6 +43,14 @@ public class HospitalPlay {
         return h;
     }
 
+    /** A new infinity day turned into a story-mode day with no quest running, where a loss does not end the day. */
+    static Object newStoryDay() throws Exception {
+        newInfinityDay();
+        GameHarness.set(GameHarness.canvas, "isInfinity", false);
+        GameHarness.set(GameHarness.canvas, "isPlayQuest", false);
+        return h;
+    }
+
     /** In an infinity day, any loss of reliability ends it: popup 6, the settlement, the main menu. */
     static void endInfinityDay() throws Exception {
         // a test may have turned the day into a story-mode day

@@ -38,11 +38,8 @@ public class HospitalTest {
 
     @Test
     public void theStoryDayEndsAtSixInItsSettlementAndResultsAndGoesToTheLobby() throws Exception {
-        HospitalPlay.newInfinityDay();
+        HospitalPlay.newStoryDay();
         Object c = GameHarness.canvas;
-        // a story-mode day (not infinity), no quest running
-        GameHarness.set(c, "isInfinity", false);
-        GameHarness.set(c, "isPlayQuest", false);
         HospitalPlay.toOffices();
         Object cl = HospitalPlay.clinic(2);
         GameHarness.set(cl, "time", 0);
@@ -98,10 +95,8 @@ public class HospitalTest {
     /** The story's first hospital visit: the lobby's tutorial talk leads into the hospital tutorial (tutorial.txt). */
     @Test
     public void theHospitalTutorialRunsFromTheLobbyToItsEnd() throws Exception {
-        HospitalPlay.newInfinityDay();
+        HospitalPlay.newStoryDay();
         Object c = GameHarness.canvas;
-        GameHarness.set(c, "isInfinity", false);
-        GameHarness.set(c, "isPlayQuest", false);
         GameHarness.set(c, "timeTodayHours", 18);
         GameHarness.until(() -> HospitalPlay.hi("popup") == 1, 5000);
         GameHarness.press(GameHarness.FIRE);
@@ -160,11 +155,8 @@ public class HospitalTest {
     /** An emergency patient nobody takes to the surgery room is lost after 100 frames: reliability -20. */
     @Test
     public void anEmergencyLeftWaitingIsLost() throws Exception {
-        HospitalPlay.newInfinityDay();
+        HospitalPlay.newStoryDay();
         Object c = GameHarness.canvas;
-        // a story-mode day, where a loss does not end the day
-        GameHarness.set(c, "isInfinity", false);
-        GameHarness.set(c, "isPlayQuest", false);
         int reliability = GameHarness.i("dataReliability");
         GameHarness.set(c, "bEmergencyPatient", true);
         GameHarness.until(() -> !GameHarness.b("bEmergencyPatient"), 20000);

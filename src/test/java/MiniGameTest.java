@@ -177,10 +177,8 @@ public class MiniGameTest {
     /** In the story, a mini-game's first play is taught (minituto2): talk, a try, its result, then the cure. */
     @Test
     public void aMiniGameIsTaughtTheFirstTimeInTheStory() throws Exception {
-        HospitalPlay.newInfinityDay();
+        HospitalPlay.newStoryDay();
         Object c = GameHarness.canvas;
-        GameHarness.set(c, "isInfinity", false);
-        GameHarness.set(c, "isPlayQuest", false);
         GameHarness.set(c, "isFirstMiniGame", new boolean[5]);
         int r = reliability();
         HospitalPlay.startOfficeMiniGame(6, 3);
