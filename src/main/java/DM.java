@@ -136,9 +136,8 @@ public void DMInit(NurseTycoon2 midlet, GameCanvas canvas, Graphics g) {
 			for (int i = 0; i < data_max; i++) {
 				str_len = dataIn.readInt();
 				byte[] b = new byte[str_len];
-				// A single read may return fewer bytes than asked; the rest of the array stays
-				// zero.
-				dataIn.read(b, 0, str_len);
+				// Reads until the whole array is filled.
+				dataIn.readFully(b, 0, str_len);
 
 				SJP[i] = (new String(b));
 				b = null;
