@@ -144,7 +144,7 @@ public class Drive extends GameMode
     			// event text.
     			if( super.gameCanvas.onceEventComplete[2]==1&&super.gameCanvas.timeTodayHours>=0&&super.gameCanvas.timeTodayHours<=1 )
     				super.gameCanvas.paint_Result( imgResult, change );
-    			else if( super.gameCanvas.repeatEventOn&&super.gameCanvas.repeatEventComplete[0]!=3&&super.gameCanvas.statusOfSelly[7]>=100&&super.gameCanvas.statusOfSelly[3]<=50&&super.gameCanvas.timeTodayHours>=12&&super.gameCanvas.timeTodayHours<=18 )
+    			else if( super.gameCanvas.repeatEventOn&&selectOfEvent==0&&super.gameCanvas.repeatEventComplete[0]!=3&&super.gameCanvas.statusOfSelly[7]>=100&&super.gameCanvas.statusOfSelly[3]<=50&&super.gameCanvas.timeTodayHours>=12&&super.gameCanvas.timeTodayHours<=18 )
     			{   
     			DC.SetColor( g, 196,   0,  42 );
                 DC.FillRect( g, DC.LCD_HCENTER -64  , DC.LCD_VCENTER -50+1, 128, 98 );
@@ -259,9 +259,9 @@ public class Drive extends GameMode
         {
             case DRIVE_ANIMATION :
             {
-                // The moving images are drawn only on screens wider than 176 pixels, and the talk
+                // The moving images are drawn only on screens at least 200 pixels wide, and the talk
                 // box is always drawn.
-                if(DC.LCD_WIDTH>176)
+                if(DC.LCD_WIDTH>=200)
         		{            
 	            DC.DrawImage( g, imgDrive[1], DC.LCD_WIDTH         , DC.LCD_HEIGHT-52     , Graphics.RIGHT|Graphics.BOTTOM );
 	            if( frameOfDrive<5 ) { DC.DrawImage( g, imgDrive[2], DC.LCD_WIDTH    -91, DC.LCD_HEIGHT-143, Graphics.RIGHT|Graphics.BOTTOM ); DC.DrawImage( g, imgDrive[3], DC.LCD_WIDTH - 5, DC.LCD_HEIGHT-157, Graphics.RIGHT|Graphics.BOTTOM ); }
@@ -505,7 +505,7 @@ public class Drive extends GameMode
 	    	 		// repeat step is advanced. The event is then cleared and the state set to 2.
 	    	 		if( super.gameCanvas.onceEventComplete[2]==1&&super.gameCanvas.timeTodayHours>=0&&super.gameCanvas.timeTodayHours<=1 )
 	    			 super.gameCanvas.onceEventComplete[2]=2;
-	    			 else if( super.gameCanvas.repeatEventOn&&super.gameCanvas.repeatEventComplete[0]!=3&&super.gameCanvas.statusOfSelly[7]>=100&&super.gameCanvas.statusOfSelly[3]<=50&&super.gameCanvas.timeTodayHours>=12&&super.gameCanvas.timeTodayHours<=18 )
+	    			 else if( super.gameCanvas.repeatEventOn&&selectOfEvent==0&&super.gameCanvas.repeatEventComplete[0]!=3&&super.gameCanvas.statusOfSelly[7]>=100&&super.gameCanvas.statusOfSelly[3]<=50&&super.gameCanvas.timeTodayHours>=12&&super.gameCanvas.timeTodayHours<=18 )
 	    			 {
 	    	 		    super.gameCanvas.repeatEventOn=false;
                         super.gameCanvas.repeatEventComplete[0]+=1;    			 	
