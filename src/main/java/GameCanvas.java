@@ -2154,7 +2154,7 @@ class GameCanvas extends DM implements Runnable {
             // available() only sets the chunk size. The loop below keeps reading until -1, so
             // content longer than this first estimate is still collected in full.
             int len = is.available();
-            byte arrBuffer[] = new byte[len];
+            byte arrBuffer[] = new byte[len > 0 ? len : 1024];
             ByteArrayOutputStream bo = new ByteArrayOutputStream();
             int nReadLen;
             while ((nReadLen = is.read(arrBuffer)) != -1)
@@ -2741,13 +2741,10 @@ class GameCanvas extends DM implements Runnable {
                 dos.writeInt(petCureItem[i]);
             }
 
-            // petOn2 is made to match petOn before writing. Here it is only set to true; it is
-            // cleared in the next loop. A flag left true from an earlier run is still written as
-            // true in this loop.
+            // petOn2 is made to match petOn before writing, so an empty slot is always written
+            // as false.
             for (int i = 0; i < 10; i++) {
-                if (petOn[i] != null) {
-                    petOn2[i] = true;
-                }
+                petOn2[i] = (petOn[i] != null);
                 dos.writeBoolean(petOn2[i]);
             }
 
