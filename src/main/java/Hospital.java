@@ -4172,8 +4172,8 @@ static boolean jiaoxue = true;
 	      if( gameCanvas.patient[nUser].getState()==2 && gameCanvas.patient[nUser].getTime()>= process_CalculateWaitingTime( (int)PATIENTTIME[ gameCanvas.patient[nUser].getWho() ] ) ){	
 		process_CalculateReliability(-5);
 				 	
-		// This compares the cursor's patient, not nUser, with nowPatient.
-		if(gameCanvas.patient[cursorOfDesk].getWho()==nowPatient)
+		// This compares the timed-out patient, nUser, with nowPatient.
+		if(gameCanvas.patient[nUser].getWho()==nowPatient)
 		    nowPatient=-1;//현재 환자를 삭제한다.
 		
 		isCombo=false;
