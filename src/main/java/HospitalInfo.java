@@ -992,6 +992,10 @@ public class HospitalInfo extends GameMode {
 						}
 					} else {
 						isChange = !isChange;
+						if (cursorOfTab == 1)
+							cursorOfChange = super.gameCanvas.verNowHospital;
+						else
+							cursorOfChange = super.gameCanvas.dataNowLobby;
 						// For tabs 1 and 2, select toggles the change panel. The preview tiles are
 						// loaded only when the current index is an opened lobby.
 						if (super.gameCanvas.isOpenedLobby[cursorOfChange]) {
