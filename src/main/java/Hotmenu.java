@@ -655,9 +655,9 @@ public void pointerReleased( int x, int y )
 			return;
 		}
 		
-		// Tap on the message area when entry 1 is selected re-runs the save action through
+		// Outside the main menu, a tap on this area when entry 1 is selected sends -5 through
 		// keyPressed, then keeps the cursor on 1.
-		if(cursorOfHotmenu == 1){
+		if(cursorOfHotmenu == 1 && stateOfHotmenu != HOTMENU_HOTMENU){
 			if ( x > 102 && y > 165 && x < 138 && y < 182 )
 				{
 					
