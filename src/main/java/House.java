@@ -803,11 +803,13 @@ public class House extends GameMode
 						// for the repeat event.
 						case 49:
 							selectOfEvent = 0;
+							cursorOfTalk = 0;
 							stateOfHouse = HOUSE_ANSWER;
 							super.gameCanvas.strEvent = super.gameCanvas.tool_GetString("ranswer3_"+super.gameCanvas.repeatEventComplete[3]);
 						return;
 						case 50:
 							selectOfEvent=1;
+							cursorOfTalk = 0;
 							stateOfHouse = HOUSE_ANSWER;
 							super.gameCanvas.strEvent = super.gameCanvas.tool_GetString("ranswer3_"+super.gameCanvas.repeatEventComplete[3]);
 						return;
