@@ -294,7 +294,7 @@ public class Library extends GameMode
 					    
 					    case 1 : // answer 2
 					    {
-					    	super.gameCanvas.statusOfSelly[7] -= 3;
+					    	super.gameCanvas.statusOfSelly[5] -= 3;
 					    	change[5]=-3;
 					    }	  	    
 					    break;
