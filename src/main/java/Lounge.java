@@ -368,10 +368,12 @@ public class Lounge extends GameMode {
             selectOfEvent = 0;
             stateOfLounge = LOUNGE_ANSWER;
             gameCanvas.strEvent = gameCanvas.tool_GetString("sanswer4");
+            cursorOfTalk = 0;
           } else if (_keyCode == 50) {
             selectOfEvent = 1;
             stateOfLounge = LOUNGE_ANSWER;
             gameCanvas.strEvent = gameCanvas.tool_GetString("sanswer4");
+            cursorOfTalk = 0;
           }
 
         }
