@@ -83,10 +83,9 @@ public class NurseRoom extends GameMode
 		{
 			if(stateOfNurse == NURSE_RESULT_EVENT)
 			{
-				// This four-part test gates the repeat event. It is also used in
-				// process_ApplyResultForEvent, keyPressed and, in part, process_InitValue, so all
-				// copies must change together.
-				if(super.gameCanvas.repeatEventOn && super.gameCanvas.repeatEventComplete[6] != 3 && super.gameCanvas.statusOfSelly[1] >= 200 && super.gameCanvas.statusOfSelly[8] >= 50)	super.gameCanvas.paint_Result(imgResult, change);
+				// The result shows while the repeat event is still open, as keyPressed closes it;
+				// the answer may have taken slot 1 below 200.
+				if(super.gameCanvas.repeatEventOn && super.gameCanvas.repeatEventComplete[6] != 3)	super.gameCanvas.paint_Result(imgResult, change);
 			}
 			else
 			{
@@ -300,9 +299,9 @@ public class NurseRoom extends GameMode
 		{
 			if(stateOfNurse == NURSE_RESULT_EVENT)
 			{
-				// The count rises and the repeat flag clears only if the gate still holds. Once
+				// The count rises and the repeat flag clears if the repeat event is still open. Once
 				// the count reaches 3, the gate stays closed for good.
-				if(super.gameCanvas.repeatEventOn && super.gameCanvas.repeatEventComplete[6] != 3 && super.gameCanvas.statusOfSelly[1] >= 200 && super.gameCanvas.statusOfSelly[8] >= 50)
+				if(super.gameCanvas.repeatEventOn && super.gameCanvas.repeatEventComplete[6] != 3)
 				{
 					super.gameCanvas.repeatEventOn = false;
 					super.gameCanvas.repeatEventComplete[6] ++;
