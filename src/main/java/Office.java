@@ -156,6 +156,7 @@ public class Office extends GameMode {
 
 		    if (stateOfOffice == OFFICE_VIEW) {
 			selectOfEvent = 0;
+			cursorOfTalk = 0;
 			stateOfOffice = OFFICE_ANSWER;
 			super.gameCanvas.strEvent = super.gameCanvas.tool_GetString("sanswer1");
 		    }
@@ -164,6 +165,7 @@ public class Office extends GameMode {
 		if ((super.gameCanvas.subEventComplete[3] == 1) && (super.gameCanvas.mainEvent[20] == 2) && (super.gameCanvas.mainEvent[24] == 0)) {
 		    if (stateOfOffice == OFFICE_VIEW) {
 			selectOfEvent = 1;
+			cursorOfTalk = 0;
 			stateOfOffice = OFFICE_ANSWER;
 			super.gameCanvas.strEvent = super.gameCanvas.tool_GetString("sanswer1");
 		    }
