@@ -242,7 +242,7 @@ public class Rival extends GameMode {
 			if(keyCode == -5 || keyCode == 53) {
 				// The talk ends when the next 3-line page would start past the last line that
 				// tool_DrawText2 reports; otherwise the key turns the page.
-				if(cursorOfTalk*3+2 >= super.gameCanvas.xFontB.tool_DrawText2(g, 0, super.gameCanvas.strEvent[0], 10, DC.LCD_HEIGHT-46, cursorOfTalk*3, 3)) {
+				if(cursorOfTalk*3+2 >= super.gameCanvas.xFontB.tool_DrawText2(g, 0, super.gameCanvas.strEvent[(super.gameCanvas.endingEventComplete[super.gameCanvas.endingEventNum] == 1 && super.gameCanvas.dataMyMoney== 0) ? super.gameCanvas.endingEventIndex : 0], 10, DC.LCD_HEIGHT-46, cursorOfTalk*3, 3)) {
 
 					// Ending index 3 with zero money marks the ending as done (2) and leaves to
 					// state 2 before the general event-end handling runs.
