@@ -685,22 +685,38 @@ public class Shopping extends GameMode{
 								gameCanvas.petCureItem[i] = 99;
 						}
 						else if(cursorOfMartTab ==0 ){
-							// Mart buys through key 49 always charge dataMyMoney at price times
-							// amount. An amount of 0 charges nothing and adds nothing.
+							// Mart buys through key 49 charge dataMyMoney at price times amount,
+							// and only when it can be paid. An amount of 0 charges nothing and adds nothing.
+							if(gameCanvas.dataMyMoney < martPrice[cursorOfMart] * countOfConfirm){
+								popUp = 11;
+								return;
+							}
 							gameCanvas.dataMyMoney -= martPrice[cursorOfMart] * countOfConfirm;
 							gameCanvas.martItem[cursorOfMart] += countOfConfirm;
 						}
 						else if(cursorOfMartTab ==1 ){
 							if(cursorOfMart<11){
+								if(gameCanvas.dataMyMoney < Pet.price1[cursorOfMart] * countOfConfirm){
+									popUp = 1;
+									return;
+								}
 								gameCanvas.dataMyMoney -= Pet.price1[cursorOfMart] * countOfConfirm;
 								gameCanvas.petFoodItem[cursorOfMart] += countOfConfirm;
 							}
 							else{
+								if(gameCanvas.dataMyMoney < Pet.price2[cursorOfMart-11] * countOfConfirm){
+									popUp = 1;
+									return;
+								}
 								gameCanvas.dataMyMoney -= Pet.price2[cursorOfMart-11] * countOfConfirm;
 								gameCanvas.petGiftItem[cursorOfMart-11] += countOfConfirm;
 							}
 						}
 						else if(cursorOfMartTab ==2 ){
+							if(gameCanvas.dataMyMoney < Pet.price3[cursorOfMart] * countOfConfirm){
+								popUp = 1;
+								return;
+							}
 							gameCanvas.dataMyMoney -= Pet.price3[cursorOfMart] * countOfConfirm;
 							gameCanvas.petCureItem[cursorOfMart] += countOfConfirm;
 						}
