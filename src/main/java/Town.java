@@ -229,6 +229,7 @@ public class Town extends GameMode
 	{
 		// There are nine entries, one for each index of statusOfSelly that a result can change.
 		change = new int[9];
+		stateOfTown = TOWN_RESULT;
 	}
 	
 	public void process_ReleaseImage()
