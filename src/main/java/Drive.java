@@ -613,12 +613,14 @@ public class Drive extends GameMode
                     {
                     	selectOfEvent=0;
                         stateOfDrive=DRIVE_ANSWER;
+                        cursorOfTalk=0;
                         super.gameCanvas.strEvent=super.gameCanvas.tool_GetString("oanswer3");
                     }
                     else if( key == 50 )//오른
                     {
                     	selectOfEvent=1;
                         stateOfDrive=DRIVE_ANSWER;
+                        cursorOfTalk=0;
                         super.gameCanvas.strEvent=super.gameCanvas.tool_GetString("oanswer3");
                     }	
 	    	 	}	
@@ -634,16 +636,19 @@ public class Drive extends GameMode
                      	case 49 ://왼쪽
                         selectOfEvent=0;
                         stateOfDrive=DRIVE_ANSWER;
+                        cursorOfTalk=0;
                         super.gameCanvas.strEvent=super.gameCanvas.tool_GetString("ranswer2_"+super.gameCanvas.repeatEventComplete[2]);
                         break;
                     case 50 ://오른쪽
                         selectOfEvent=1;
                         stateOfDrive=DRIVE_ANSWER;
+                        cursorOfTalk=0;
                         super.gameCanvas.strEvent=super.gameCanvas.tool_GetString("ranswer2_"+super.gameCanvas.repeatEventComplete[2]);
                         break;
                     case 51 ://뒤로
                         selectOfEvent=2;
                         stateOfDrive=DRIVE_ANSWER;
+                        cursorOfTalk=0;
                         super.gameCanvas.strEvent=super.gameCanvas.tool_GetString("ranswer2_"+super.gameCanvas.repeatEventComplete[2]);
                         break; 
                     }

@@ -375,16 +375,19 @@ public class Inpatient extends GameMode
 							if (key == 49) {
 								selectOfEvent = 0;
 								stateOfInpatient = INPATIENT_ANSWER;
+								cursorOfTalk = 0;
 								gameCanvas.strEvent = gameCanvas.tool_GetString("sanswer0");
 							}
 							else if (key == 50) {
 								selectOfEvent = 1;
 								stateOfInpatient = INPATIENT_ANSWER;
+								cursorOfTalk = 0;
 								gameCanvas.strEvent = gameCanvas.tool_GetString("sanswer0");
 							}
 							else if (key == 51) {
 								selectOfEvent = 2;
 								stateOfInpatient = INPATIENT_ANSWER;
+								cursorOfTalk = 0;
 								gameCanvas.strEvent = gameCanvas.tool_GetString("sanswer0");
 							}
 						}
@@ -394,11 +397,13 @@ public class Inpatient extends GameMode
 							if (key == 49) {
 								selectOfEvent = 0;
 								stateOfInpatient = INPATIENT_ANSWER;
+								cursorOfTalk = 0;
 								gameCanvas.strEvent = gameCanvas.tool_GetString("sanswer2");
 							}
 							else if (key == 50) {
 								selectOfEvent = 1;
 								stateOfInpatient = INPATIENT_ANSWER;
+								cursorOfTalk = 0;
 								gameCanvas.strEvent = gameCanvas.tool_GetString("sanswer2");
 							}
 						}
@@ -408,16 +413,19 @@ public class Inpatient extends GameMode
 							if (key == 49) {
 								selectOfEvent = 0;
 								stateOfInpatient = INPATIENT_ANSWER;
+								cursorOfTalk = 0;
 								gameCanvas.strEvent = gameCanvas.tool_GetString("sanswer3");
 							}
 							else if (key == 50) {
 								selectOfEvent = 1;
 								stateOfInpatient = INPATIENT_ANSWER;
+								cursorOfTalk = 0;
 								gameCanvas.strEvent = gameCanvas.tool_GetString("sanswer3");
 							}
 							else if (key == 51) {
 								selectOfEvent = 2;
 								stateOfInpatient = INPATIENT_ANSWER;
+								cursorOfTalk = 0;
 								gameCanvas.strEvent = gameCanvas.tool_GetString("sanswer3");
 							}
 						}
@@ -428,6 +436,7 @@ public class Inpatient extends GameMode
 								case 49:
 									selectOfEvent = 0;
 									stateOfInpatient = INPATIENT_ANSWER;
+									cursorOfTalk = 0;
 									// The answer text is chosen by the current completion count,
 									// so each of the three repeat visits uses its own string set.
 									gameCanvas.strEvent = gameCanvas.tool_GetString("ranswer1_" + gameCanvas.repeatEventComplete[1]);
@@ -435,11 +444,13 @@ public class Inpatient extends GameMode
 								case 50:
 									selectOfEvent = 1;
 									stateOfInpatient = INPATIENT_ANSWER;
+									cursorOfTalk = 0;
 									gameCanvas.strEvent = gameCanvas.tool_GetString("ranswer1_" + gameCanvas.repeatEventComplete[1]);
 									break;
 								case 51:
 									selectOfEvent = 2;
 									stateOfInpatient = INPATIENT_ANSWER;
+									cursorOfTalk = 0;
 									gameCanvas.strEvent = gameCanvas.tool_GetString("ranswer1_" + gameCanvas.repeatEventComplete[1]);
 									break;
 							}

@@ -317,12 +317,14 @@ public class Terrace extends GameMode {
 				if (keyCode ==Canvas.KEY_NUM1) {
 					selectOfEvent = 0;
 					stateOfTerrace = TERRACE_ANSWER;
+					cursorOfTalk = 0;
 					super.gameCanvas.strEvent = super.gameCanvas.tool_GetString("sanswer5");
 					return;
 				}
 				else if (keyCode ==Canvas.KEY_NUM2)	{
 					selectOfEvent = 1;
 					stateOfTerrace = TERRACE_ANSWER;
+					cursorOfTalk = 0;
 					super.gameCanvas.strEvent = super.gameCanvas.tool_GetString("sanswer5");
 					return;
 				}
@@ -330,6 +332,7 @@ public class Terrace extends GameMode {
 				else if (keyCode ==Canvas.KEY_NUM3) {
 					selectOfEvent = 2;
 					stateOfTerrace = TERRACE_ANSWER;
+					cursorOfTalk = 0;
 					super.gameCanvas.strEvent = super.gameCanvas.tool_GetString("sanswer5");
 					return;
 				}
