@@ -514,10 +514,10 @@ public class DC
 
 			is = fName.getClass().getResourceAsStream("/" + fName + ".txt");
 
-			// available() is taken as the whole file length, and a single read() fills the buffer.
+			// available() is taken as the whole file length, and the buffer is read until full.
 			len = is.available();
 			bBuf = new byte[len];
-			is.read(bBuf);
+			new DataInputStream(is).readFully(bBuf);
 
 			String sBuf = new String(bBuf, "UTF-8").trim();
 

@@ -1819,7 +1819,7 @@ class GameCanvas extends DM implements Runnable {
                 // into the catch below.
                 size = sizebuf0 | sizebuf1 << 8;
                 byte buf[] = new byte[size];
-                is.read(buf, 0, size);
+                new DataInputStream(is).readFully(buf, 0, size);
                 // Entries below begin are still read in full so that the stream stays aligned on
                 // the next length prefix.
                 if (i > begin - 1)
