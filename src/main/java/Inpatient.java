@@ -293,7 +293,7 @@ public class Inpatient extends GameMode
 						else if (gameCanvas.subEventComplete[0] == 2 && gameCanvas.subEventComplete[1] == 1 && gameCanvas.mainEvent[45] == 2 && gameCanvas.mainEvent[52] == 0) {
 							gameCanvas.subEventComplete[1] = 2;
 						}
-						else if ((gameCanvas.repeatEventOn && (gameCanvas.repeatEventComplete[1] != 3) && (gameCanvas.statusOfSelly[6] >= 100) && (gameCanvas.statusOfSelly[7] <= 50) && (gameCanvas.timeTodayHours >= 0) && (gameCanvas.timeTodayHours <= 6))) {
+						else if (gameCanvas.repeatEventOn && (gameCanvas.repeatEventComplete[1] != 3)) {
 							gameCanvas.repeatEventOn = false;
 							// The counter goes up once per completed repeat visit; at 3 the repeat
 							// condition stops matching, which limits the branch to three runs,

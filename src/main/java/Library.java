@@ -87,11 +87,9 @@ public class Library extends GameMode
 		{
 			if(stateOfLibrary == LIBRARY_RESULT_EVENT)
 			{
-				// This four-part test (repeat event on, repeatEventComplete[4] not 3,
-				// statusOfSelly[5] at least 100, hour 18 to 24) is repeated in paint, keyPressed,
-				// process_ApplyResultForEvent and process_InitValue; all copies must change
-				// together or paint and input will disagree on which branch is live.
-				if(super.gameCanvas.repeatEventOn && super.gameCanvas.repeatEventComplete[4] != 3 && (super.gameCanvas.statusOfSelly[5] >= 100) && (super.gameCanvas.timeTodayHours >= 18 && super.gameCanvas.timeTodayHours <= 24))
+				// The result shows while the repeat event is still open, as keyPressed closes it;
+				// the answer may have taken statusOfSelly[5] below 100.
+				if(super.gameCanvas.repeatEventOn && super.gameCanvas.repeatEventComplete[4] != 3)
 				{	
 					if(super.gameCanvas.repeatEventComplete[4] == 2 && selectOfEvent == 1)
 					{
@@ -590,7 +588,7 @@ public class Library extends GameMode
 		{ 
     		if(stateOfLibrary == LIBRARY_RESULT_EVENT)
     		{ 
-    			if(super.gameCanvas.repeatEventOn && super.gameCanvas.repeatEventComplete[4] != 3 && (super.gameCanvas.statusOfSelly[5] >= 100) && (super.gameCanvas.timeTodayHours >= 18 && super.gameCanvas.timeTodayHours <= 24))
+    			if(super.gameCanvas.repeatEventOn && super.gameCanvas.repeatEventComplete[4] != 3)
     			{  
     				super.gameCanvas.repeatEventOn = false;
     				// Each finished repeat event advances repeatEventComplete[4]; at 3 the
