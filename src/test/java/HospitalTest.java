@@ -1,5 +1,7 @@
 import static org.junit.Assert.*;
 
+import java.lang.reflect.Constructor;
+
 import org.junit.Test;
 
 public class HospitalTest {
@@ -212,5 +214,30 @@ public class HospitalTest {
         assertEquals(0, GameHarness.get(room, "usedBed"));
         assertEquals(MEDICALEXPENSE[3] + INPATIENTEXPENSE[kind], GameHarness.i("dataGains"));
         assertEquals(reliability + 2 + 3 + 5, GameHarness.i("dataReliability"));
+    }
+
+    /** A desk patient who runs out of patience leaves alone: the patient picked at the desk can still be seated. */
+    @Test
+    public void anotherDeskPatientLeavingKeepsThePickedOne() throws Exception {
+        HospitalPlay.newStoryDay();
+        Object[] desk = (Object[]) GameHarness.get(GameHarness.canvas, "patient");
+        GameHarness.until(() -> (Integer) GameHarness.get(desk[0], "who") > -1
+                || (Integer) GameHarness.get(desk[1], "who") > -1 || (Integer) GameHarness.get(desk[2], "who") > -1, 20000);
+        int d = (Integer) GameHarness.get(desk[0], "who") > -1 ? 0 : (Integer) GameHarness.get(desk[1], "who") > -1 ? 1 : 2;
+        int who = (Integer) GameHarness.get(desk[d], "who");
+        GameHarness.press(49 + d);
+        assertEquals(who, HospitalPlay.hi("nowPatient"));
+        // another patient at the next desk has waited past the limit
+        int e = (d + 1) % 3;
+        Constructor<?> make = GameHarness.cls("Patient").getDeclaredConstructor(int.class);
+        make.setAccessible(true);
+        Object other = make.newInstance(who == 0 ? 1 : 0);
+        GameHarness.set(other, "time", 100000);
+        desk[e] = other;
+        GameHarness.until(() -> desk[e] != other, 5000);
+        assertEquals(who, HospitalPlay.hi("nowPatient"));
+        GameHarness.press(49 + who / 4);
+        assertEquals(1, GameHarness.get(HospitalPlay.clinic(who / 4), "state"));
+        assertEquals(-1, GameHarness.get(desk[d], "who"));
     }
 }

@@ -111,6 +111,29 @@ public class LobbyRoomsTest {
     }
 
     @Test
+    public void theNurseRoomsQuestionCountsAlsoWhenItsAnswerTakesKindnessUnder200() throws Throwable {
+        toLobby(true);
+        GameHarness.set(GameHarness.canvas, "eventMainOK", true); // no story event first
+        GameHarness.set(GameHarness.canvas, "repeatEventOn", false);
+        ints("endingEventComplete")[9] = 2; // nor the endings that kindness leads to
+        ints("statusOfSelly")[1] = 200;
+        ints("statusOfSelly")[8] = 50;
+        ints("martItem")[15] = 0; // fewer than five of item 15: the answer takes 2
+        ((boolean[]) GameHarness.get(GameHarness.canvas, "placeOn"))[14] = false;
+        LobbyTest.walk(16, 5);
+        GameHarness.press(FIRE);
+        GameHarness.waitMode("NurseRoom");
+        assertEquals("rquest60", ((String[]) GameHarness.get(GameHarness.canvas, "strEvent"))[0]);
+        GameHarness.press(FIRE);
+        GameHarness.press(FIRE);
+        assertEquals(198, ints("statusOfSelly")[1]);
+        GameHarness.press(FIRE);
+        GameHarness.waitMode("Lobby");
+        assertEquals(1, ints("repeatEventComplete")[6]);
+        assertFalse(GameHarness.b("repeatEventOn"));
+    }
+
+    @Test
     public void theLoungeAsksAndTheAnswerCounts() throws Throwable {
         toLobby(false);
         LobbyTest.walk(12, 29);

@@ -143,8 +143,17 @@ public class LobbyTest {
     public void theStarKeyShowsTheHospitalInfoAndBackKeepsThePlace() throws Throwable {
         toLobby();
         walk(12, 29);
+        GameHarness.set(GameHarness.canvas, "verBestNurse", 2);
+        GameHarness.set(GameHarness.canvas, "verNowNurse", 2);
         GameHarness.press('*');
         GameHarness.waitMode("HospitalInfo");
+        // the nurses' panel opened and confirmed, then the building's: it opens at the building's own version
+        GameHarness.press(FIRE, 3);
+        GameHarness.press(RIGHT_SOFT);
+        GameHarness.press(RIGHT);
+        GameHarness.press(DOWN);
+        GameHarness.press(FIRE, 2);
+        assertEquals(0, GameHarness.i("verNowHospital")); // a new game's only building
         GameHarness.press(RIGHT_SOFT);
         GameHarness.waitMode("Lobby");
         assertArrayEquals(new int[] {12, 29}, pos());

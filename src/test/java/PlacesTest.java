@@ -103,4 +103,30 @@ public class PlacesTest {
         assertTrue(slept >= 480 && slept < 540);
         assertTrue(WorldMapTest.stats()[8] <= 50);
     }
+
+    /** At its second stage the library's evening question, answered by a middling job stat, costs 3 knowledge. */
+    @Test
+    public void h_theLibrarysEveningQuestionCostsKnowledgeAndCounts() throws Exception {
+        WorldMapTest.toMap();
+        Object c = GameHarness.canvas;
+        int[] s = (int[]) GameHarness.get(c, "statusOfSelly");
+        java.util.Arrays.fill(s, 0);
+        s[5] = 100;
+        s[8] = 40;
+        ((int[]) GameHarness.get(c, "repeatEventComplete"))[4] = 1;
+        GameHarness.set(c, "repeatEventOn", false);
+        GameHarness.set(c, "eventMainOK", true); // no story event first
+        GameHarness.set(c, "workingDay", false);
+        GameHarness.set(c, "dataMyMoney", 1000);
+        GameHarness.set(c, "timeTodayHours", 20);
+        WorldMapTest.enter(WorldMapTest.LIBRARY, "Library");
+        assertEquals("rquest40", ((String[]) GameHarness.get(c, "strEvent"))[0]);
+        GameHarness.press(FIRE);
+        GameHarness.press(FIRE);
+        assertEquals(97, s[5]);
+        assertEquals(0, s[7]);
+        GameHarness.press(FIRE);
+        GameHarness.waitMode("WorldMap");
+        assertEquals(2, ((int[]) GameHarness.get(c, "repeatEventComplete"))[4]);
+    }
 }

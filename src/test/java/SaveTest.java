@@ -60,6 +60,8 @@ public class SaveTest {
         GameHarness.set(c, "statusOfSelly", stats.clone());
         ((int[]) GameHarness.get(c, "martItem"))[3] = 4;
         ((boolean[]) GameHarness.get(c, "dressOn"))[2] = true;
+        // a pet's flag left from an earlier game, whose pet the new game has not got
+        ((boolean[]) GameHarness.get(c, "petOn2"))[5] = true;
         GameHarness.set(c, "pointCharacterX", 9);
         GameHarness.set(c, "pointCharacterY", 30);
         GameHarness.press(FIRE);
@@ -76,6 +78,7 @@ public class SaveTest {
         assertArrayEquals(stats, (int[]) GameHarness.get(GameHarness.canvas, "statusOfSelly"));
         assertEquals(4, ((int[]) GameHarness.get(GameHarness.canvas, "martItem"))[3]);
         assertTrue(((boolean[]) GameHarness.get(GameHarness.canvas, "dressOn"))[2]);
+        assertNull(((Object[]) GameHarness.get(GameHarness.canvas, "petOn"))[5]);
         assertEquals(16, GameHarness.i("modeGamePlay"));
         assertEquals(9, GameHarness.i("pointCharacterX"));
         assertEquals(30, GameHarness.i("pointCharacterY"));

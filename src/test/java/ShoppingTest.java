@@ -134,6 +134,30 @@ public class ShoppingTest {
     }
 
     @Test
+    public void d_theMartSellsNoMoreThanThePlayerCanPay() throws Exception {
+        WorldMapTest.toMap();
+        WorldMapTest.enter(WorldMapTest.SHOPPING, "Shopping");
+        int price = ((int[]) GameHarness.get(GameHarness.mode(), "martPrice"))[0];
+        int[] stock = (int[]) GameHarness.get(gc(), "martItem");
+        stock[0] = 0;
+        money(price);
+        GameHarness.press(GameHarness.LEFT, 2);
+        GameHarness.press(FIRE);
+        assertEquals(3, state());
+        GameHarness.press(FIRE); // from the tabs to the goods
+        GameHarness.press(FIRE); // the amount, for one is paid
+        assertEquals(5, popUp());
+        GameHarness.press(GameHarness.UP, 5);
+        GameHarness.press('1');
+        assertEquals(11, popUp());
+        assertEquals(price, GameHarness.i("dataMyMoney"));
+        assertEquals(0, stock[0]);
+        GameHarness.press(FIRE);
+        GameHarness.press(BACK);
+        leaveShopping();
+    }
+
+    @Test
     public void e_aStylishPlayerMeetsTheShopEvent() throws Exception {
         WorldMapTest.toMap();
         ((int[]) GameHarness.get(gc(), "statusOfSelly"))[7] = 50;
