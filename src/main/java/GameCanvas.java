@@ -1809,6 +1809,7 @@ class GameCanvas extends DM implements Runnable {
             InputStream is =
                     Runtime.getRuntime().getClass().getResourceAsStream((new StringBuffer("/res/")).append(resname).
                             append(".mpng").toString());
+            DataInputStream in = new DataInputStream(is);
             // The loop stops at end, so entries after the range are never read.
             for (int i = 0; i <= end; i++) {
                 int size = 0;
@@ -1819,7 +1820,7 @@ class GameCanvas extends DM implements Runnable {
                 // into the catch below.
                 size = sizebuf0 | sizebuf1 << 8;
                 byte buf[] = new byte[size];
-                new DataInputStream(is).readFully(buf, 0, size);
+                in.readFully(buf, 0, size);
                 // Entries below begin are still read in full so that the stream stays aligned on
                 // the next length prefix.
                 if (i > begin - 1)
