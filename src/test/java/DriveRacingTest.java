@@ -72,16 +72,10 @@ public class DriveRacingTest {
     /** The drive's second question, answered with its second choice, counts as itself also when the answer fills satisfaction. */
     @Test
     public void d_theDrivesQuestionCountsAsItselfWhenItsAnswerFillsSatisfaction() throws Exception {
-        WorldMapTest.toMap();
+        int[] s = WorldMapTest.readyForQuestion(13); // the afternoon, when the first question would ask
         Object c = GameHarness.canvas;
-        int[] s = (int[]) GameHarness.get(c, "statusOfSelly");
-        java.util.Arrays.fill(s, 0);
         s[7] = 95;
         s[8] = 50;
-        GameHarness.set(c, "repeatEventOn", false);
-        GameHarness.set(c, "eventMainOK", true); // no story event first
-        GameHarness.set(c, "dataMyMoney", 1000);
-        GameHarness.set(c, "timeTodayHours", 13); // the afternoon, when the first question would ask
         WorldMapTest.enter(WorldMapTest.DRIVE, "Drive");
         assertEquals("rquest20", ((String[]) GameHarness.get(c, "strEvent"))[0]);
         GameHarness.press(FIRE);

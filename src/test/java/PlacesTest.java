@@ -108,17 +108,12 @@ public class PlacesTest {
     @Test
     public void h_theLibrarysEveningQuestionCostsKnowledgeAndCounts() throws Exception {
         WorldMapTest.toMap();
+        GameHarness.set(GameHarness.canvas, "workingDay", false); // no cure alert in the evening
+        int[] s = WorldMapTest.readyForQuestion(20);
         Object c = GameHarness.canvas;
-        int[] s = (int[]) GameHarness.get(c, "statusOfSelly");
-        java.util.Arrays.fill(s, 0);
         s[5] = 100;
         s[8] = 40;
         ((int[]) GameHarness.get(c, "repeatEventComplete"))[4] = 1;
-        GameHarness.set(c, "repeatEventOn", false);
-        GameHarness.set(c, "eventMainOK", true); // no story event first
-        GameHarness.set(c, "workingDay", false);
-        GameHarness.set(c, "dataMyMoney", 1000);
-        GameHarness.set(c, "timeTodayHours", 20);
         WorldMapTest.enter(WorldMapTest.LIBRARY, "Library");
         assertEquals("rquest40", ((String[]) GameHarness.get(c, "strEvent"))[0]);
         GameHarness.press(FIRE);

@@ -2,6 +2,7 @@ import static org.junit.Assert.*;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.FixMethodOrder;
@@ -35,6 +36,22 @@ public class WorldMapTest {
         }
         assertEquals("WorldMap", GameHarness.modeName());
         clearPopups();
+    }
+
+    /**
+     * On the map, ready for a place's repeat question: every status 0 (the test sets the ones the
+     * question needs), money 1000, no repeat or story event running, and the clock at the hour.
+     */
+    static int[] readyForQuestion(int hour) throws Exception {
+        toMap();
+        Object c = GameHarness.canvas;
+        int[] s = (int[]) GameHarness.get(c, "statusOfSelly");
+        Arrays.fill(s, 0);
+        GameHarness.set(c, "repeatEventOn", false);
+        GameHarness.set(c, "eventMainOK", true); // no story event first
+        GameHarness.set(c, "dataMyMoney", 1000);
+        GameHarness.set(c, "timeTodayHours", hour);
+        return s;
     }
 
     /** Closes what the map shows over the car: the work-day notice, the cure alert, an accident. */
