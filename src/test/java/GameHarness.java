@@ -20,13 +20,12 @@ public class GameHarness {
             until(() -> MIDletBridge.getMIDletAccess() != null && MIDletBridge.getMIDletAccess().getDisplayAccess() != null
                     && MIDletBridge.getMIDletAccess().getDisplayAccess().getCurrent() != null, 20000);
             canvas = MIDletBridge.getMIDletAccess().getDisplayAccess().getCurrent();
-            until(() -> "Logo".equals(modeName()) && i("state") == 1 && (i("m_nKeyCode") == -999 || b("callBack")), 20000);
-            if (b("callBack")) {
-                // the host hides and shows the canvas as the MIDlet starts: the game asks for FIRE
-                call(canvas, "keyPressed", FIRE);
-                call(canvas, "keyReleased", FIRE);
-                until(() -> !b("callBack") && i("m_nKeyCode") == -999, 20000);
-            }
+            // the host hides and shows the canvas as the MIDlet starts, at times only after the
+            // logo is up: the game then asks for FIRE and reads no other key
+            until(() -> "Logo".equals(modeName()) && i("state") == 1 && b("callBack"), 20000);
+            call(canvas, "keyPressed", FIRE);
+            call(canvas, "keyReleased", FIRE);
+            until(() -> !b("callBack") && i("m_nKeyCode") == -999, 20000);
         }
         return canvas;
     }
