@@ -1,5 +1,7 @@
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.microemu.MIDletBridge;
 import org.microemu.app.Headless;
@@ -23,8 +25,8 @@ public class GameHarness {
             // the host hides and shows the canvas as the MIDlet starts, at times only after the
             // logo is up: the game then asks for FIRE and reads no other key
             until(() -> "Logo".equals(modeName()) && i("state") == 1 && b("callBack"), 20000);
-            call(canvas, "keyPressed", FIRE);
-            call(canvas, "keyReleased", FIRE);
+            send("keyPressed", FIRE);
+            send("keyReleased", FIRE);
             until(() -> !b("callBack") && i("m_nKeyCode") == -999, 20000);
         }
         return canvas;
@@ -140,12 +142,36 @@ public class GameHarness {
                 || ((Number) get(c, "mainFrame")).intValue() < start, 20000);
     }
 
+    /**
+     * Hands a key press or release to the canvas on the host's event thread, as the phone does:
+     * so it never lands inside a paint, which clears the buffered key at its end.
+     */
+    static void send(String method, int key) throws Exception {
+        CountDownLatch done = new CountDownLatch(1);
+        Throwable[] thrown = new Throwable[1];
+        MIDletBridge.getMIDletAccess().getDisplayAccess().getDisplay().callSerially(() -> {
+            try {
+                call(canvas, method, key);
+            } catch (Throwable t) {
+                thrown[0] = t;
+            } finally {
+                done.countDown();
+            }
+        });
+        if (!done.await(20, TimeUnit.SECONDS)) {
+            throw new AssertionError("the event thread took no key in mode " + modeName());
+        }
+        if (thrown[0] != null) {
+            throw new AssertionError(thrown[0]);
+        }
+    }
+
     /** One key press, handed to the mode in the next paint, then its release. */
     static void key(int key) throws Exception {
         until(() -> i("state") == 1 && i("m_nKeyCode") == -999 && !b("SyncP"), 20000);
-        call(canvas, "keyPressed", key);
+        send("keyPressed", key);
         until(() -> i("m_nKeyCode") == -999, 20000);
-        call(canvas, "keyReleased", key);
+        send("keyReleased", key);
     }
 
     /** A key, then a painted frame. */

@@ -128,8 +128,8 @@ public class HospitalPlay {
     /** One key press per frame, without waiting a frame after each. */
     static void tap(int key) throws Exception {
         GameHarness.until(() -> GameHarness.i("m_nKeyCode") == -999 && !GameHarness.b("SyncP"), 5000);
-        GameHarness.call(GameHarness.canvas, "keyPressed", key);
+        GameHarness.send("keyPressed", key);
         GameHarness.until(() -> GameHarness.i("m_nKeyCode") == -999, 5000);
-        GameHarness.call(GameHarness.canvas, "keyReleased", key);
+        GameHarness.send("keyReleased", key);
     }
 }

@@ -66,11 +66,11 @@ public class LobbyTest {
             GameHarness.until(() -> GameHarness.i("m_nKeyCode") == -999 && !GameHarness.b("SyncP"), 20000);
             // the mode gets the key after this frame's step, which would still go the old way
             GameHarness.set(((Object[]) lobby("lobbyNPC"))[0], "key", key == UP ? 0 : key == DOWN ? 1 : key == LEFT ? 2 : 3);
-            GameHarness.call(GameHarness.canvas, "keyPressed", key);
+            GameHarness.send("keyPressed", key);
             try {
                 GameHarness.until(() -> pos()[axis] == target || (Boolean) lobby("isGetOn") || li("popup") > 0, 20000);
             } finally {
-                GameHarness.call(GameHarness.canvas, "keyReleased", key);
+                GameHarness.send("keyReleased", key);
             }
             GameHarness.frames(1);
         }

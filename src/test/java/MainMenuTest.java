@@ -68,8 +68,8 @@ public class MainMenuTest {
                 && GameHarness.get(GameHarness.cls("DM"), "MM") != null && (GameHarness.i("m_nKeyCode") == -999 || GameHarness.b("callBack")), 20000);
         if (GameHarness.b("callBack")) {
             // the host hides and shows the canvas as the MIDlet starts: the game asks for FIRE
-            GameHarness.call(GameHarness.canvas, "keyPressed", FIRE);
-            GameHarness.call(GameHarness.canvas, "keyReleased", FIRE);
+            GameHarness.send("keyPressed", FIRE);
+            GameHarness.send("keyReleased", FIRE);
         }
         GameHarness.until(() -> !GameHarness.b("callBack") && GameHarness.i("m_nKeyCode") == -999, 20000);
         GameHarness.toMainMenu();

@@ -68,9 +68,9 @@ public class MiniGameTest {
         GameHarness.until(() -> HospitalPlay.hi("injectProcess") == 2, 5000);
         // hold FIRE until the syringe is full enough, then let go
         GameHarness.until(() -> GameHarness.i("m_nKeyCode") == -999 && !GameHarness.b("SyncP"), 5000);
-        GameHarness.call(GameHarness.canvas, "keyPressed", FIRE);
+        GameHarness.send("keyPressed", FIRE);
         GameHarness.until(() -> HospitalPlay.hb("isInject") && HospitalPlay.hi("injectUser") > 19, 5000);
-        GameHarness.call(GameHarness.canvas, "keyReleased", FIRE);
+        GameHarness.send("keyReleased", FIRE);
         HospitalPlay.miniGameOver();
         assertEquals(r + 2, reliability());
         assertEquals(10 * 2, GameHarness.i("dataGains"));

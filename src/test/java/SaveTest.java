@@ -17,8 +17,8 @@ public class SaveTest {
         // the host hides and shows the new canvas as it starts: the game asks for FIRE
         GameHarness.until(() -> "Logo".equals(GameHarness.modeName()) && GameHarness.i("state") == 1
                 && GameHarness.b("callBack"), 20000);
-        GameHarness.call(GameHarness.canvas, "keyPressed", FIRE);
-        GameHarness.call(GameHarness.canvas, "keyReleased", FIRE);
+        GameHarness.send("keyPressed", FIRE);
+        GameHarness.send("keyReleased", FIRE);
         GameHarness.until(() -> !GameHarness.b("callBack") && GameHarness.i("m_nKeyCode") == -999, 20000);
     }
 
