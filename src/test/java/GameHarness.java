@@ -22,14 +22,20 @@ public class GameHarness {
             until(() -> MIDletBridge.getMIDletAccess() != null && MIDletBridge.getMIDletAccess().getDisplayAccess() != null
                     && MIDletBridge.getMIDletAccess().getDisplayAccess().getCurrent() != null, 20000);
             canvas = MIDletBridge.getMIDletAccess().getDisplayAccess().getCurrent();
-            // the host hides and shows the canvas as the MIDlet starts, at times only after the
-            // logo is up: the game then asks for FIRE and reads no other key
-            until(() -> "Logo".equals(modeName()) && i("state") == 1 && b("callBack"), 20000);
-            send("keyPressed", FIRE);
-            send("keyReleased", FIRE);
-            until(() -> !b("callBack") && i("m_nKeyCode") == -999, 20000);
+            answerStartNotice();
         }
         return canvas;
+    }
+
+    /**
+     * The host hides and shows the canvas as the MIDlet starts, at times only after the logo is
+     * up: the game then asks for FIRE and reads no other key. Waits for that notice and answers it.
+     */
+    static void answerStartNotice() throws Exception {
+        until(() -> "Logo".equals(modeName()) && i("state") == 1 && b("callBack"), 20000);
+        send("keyPressed", FIRE);
+        send("keyReleased", FIRE);
+        until(() -> !b("callBack") && i("m_nKeyCode") == -999, 20000);
     }
 
     /** From the start to the main menu: sound on, the carrier logo, the title. */

@@ -64,14 +64,8 @@ public class MainMenuTest {
         GameHarness.until(() -> current() != old && current() != null && current().getClass().getName().equals("GameCanvas"), 20000);
         GameHarness.canvas = current();
         fast();
-        GameHarness.until(() -> "Logo".equals(GameHarness.modeName()) && GameHarness.i("state") == 1
-                && GameHarness.get(GameHarness.cls("DM"), "MM") != null && (GameHarness.i("m_nKeyCode") == -999 || GameHarness.b("callBack")), 20000);
-        if (GameHarness.b("callBack")) {
-            // the host hides and shows the canvas as the MIDlet starts: the game asks for FIRE
-            GameHarness.send("keyPressed", FIRE);
-            GameHarness.send("keyReleased", FIRE);
-        }
-        GameHarness.until(() -> !GameHarness.b("callBack") && GameHarness.i("m_nKeyCode") == -999, 20000);
+        GameHarness.until(() -> GameHarness.get(GameHarness.cls("DM"), "MM") != null, 20000);
+        GameHarness.answerStartNotice();
         GameHarness.toMainMenu();
     }
 

@@ -14,12 +14,7 @@ public class SaveTest {
         ((Common) GameHarness.get(Common.class, "instance")).initMIDlet(true);
         GameHarness.until(() -> current() != null && current() != old, 20000);
         GameHarness.canvas = current();
-        // the host hides and shows the new canvas as it starts: the game asks for FIRE
-        GameHarness.until(() -> "Logo".equals(GameHarness.modeName()) && GameHarness.i("state") == 1
-                && GameHarness.b("callBack"), 20000);
-        GameHarness.send("keyPressed", FIRE);
-        GameHarness.send("keyReleased", FIRE);
-        GameHarness.until(() -> !GameHarness.b("callBack") && GameHarness.i("m_nKeyCode") == -999, 20000);
+        GameHarness.answerStartNotice();
     }
 
     static Object current() {
