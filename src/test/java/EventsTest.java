@@ -128,12 +128,12 @@ public class EventsTest {
         GameHarness.set(canvas, "nowEventNum", 80);
         ints("subEventComplete")[2] = 2; // the lobby's sub quest after event 54 is done
         int[] status = ints("statusOfSelly");
-        status[6] = 20;
 
         enterLobby();
         GameHarness.waitMode("Lobby");
         throughLobbyDoor(6, 1); // the terrace
         GameHarness.waitMode("Terrace");
+        status[6] = 20; // here, past the lobby, whose NPCs may give kindness
         assertTrue(GameHarness.b("eventOn"));
         assertEquals("event810", strEvent()[0]);
         GameHarness.press(FIRE); // the story, then the question

@@ -180,10 +180,25 @@ public class GameHarness {
         send("keyReleased", key);
     }
 
-    /** A key, then a painted frame. */
+    /**
+     * A key, then a painted frame. In the lobby an NPC who walks up may hold out a gift in the
+     * frame that reads the key: the key then only hands the gift over and opens its popup (20 to
+     * 33). As a player would, the popup is closed and the key given again.
+     */
     static void press(int key) throws Exception {
+        Object lobby = "Lobby".equals(modeName()) ? mode() : null;
+        boolean giftShown = lobby != null && isGiftPopup(lobby);
         key(key);
         frames(1);
+        if (lobby != null && !giftShown && lobby == mode() && isGiftPopup(lobby)) {
+            press(RIGHT_SOFT);
+            press(key);
+        }
+    }
+
+    static boolean isGiftPopup(Object lobby) throws Exception {
+        int popup = ((Number) get(lobby, "popup")).intValue();
+        return popup >= 20 && popup <= 33;
     }
 
     static void press(int key, int times) throws Exception {

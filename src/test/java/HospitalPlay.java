@@ -35,6 +35,9 @@ public class HospitalPlay {
         GameHarness.press(GameHarness.FIRE);
         GameHarness.waitMode("Hospital");
         h = GameHarness.mode();
+        // as after an emergency, none comes in the first 200 frames: a random one stops the clock,
+        // and with it the patients and the day, until it is taken
+        GameHarness.set(h, "frmNoEmergency", 1);
         assertTrue(GameHarness.b("isInfinity"));
         // no extra fee multipliers, so a cure pays its plain fee
         GameHarness.set(c, "verNowHospital", 0);

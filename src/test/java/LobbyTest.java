@@ -51,7 +51,8 @@ public class LobbyTest {
     /** Closes an NPC's gift (any key hands it over) and any popup over the lobby. */
     static void clearPopups() throws Throwable {
         if ((Boolean) lobby("isGetOn") || GameHarness.b("isAlertDeCurePopup")) {
-            GameHarness.press(FIRE);
+            GameHarness.key(FIRE); // not press: the gift is to be taken here
+            GameHarness.frames(1);
         }
         while (li("popup") > 0) {
             GameHarness.press(RIGHT_SOFT);
