@@ -116,11 +116,12 @@ public class LobbyRoomsTest {
         GameHarness.set(GameHarness.canvas, "eventMainOK", true); // no story event first
         GameHarness.set(GameHarness.canvas, "repeatEventOn", false);
         ints("endingEventComplete")[9] = 2; // nor the endings that kindness leads to
-        ints("statusOfSelly")[1] = 200;
         ints("statusOfSelly")[8] = 50;
-        ints("martItem")[15] = 0; // fewer than five of item 15: the answer takes 2
         ((boolean[]) GameHarness.get(GameHarness.canvas, "placeOn"))[14] = false;
         LobbyTest.walk(16, 5);
+        // after the walk, as an NPC's gift on the way may add to both
+        ints("statusOfSelly")[1] = 200;
+        ints("martItem")[15] = 0; // fewer than five of item 15: the answer takes 2
         GameHarness.press(FIRE);
         GameHarness.waitMode("NurseRoom");
         assertEquals("rquest60", ((String[]) GameHarness.get(GameHarness.canvas, "strEvent"))[0]);
