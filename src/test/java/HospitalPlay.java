@@ -81,6 +81,14 @@ public class HospitalPlay {
         assertEquals(1, GameHarness.get(GameHarness.mode(), "cursorOfSubMenu"));
     }
 
+    /** Waits until a patient sits at one of the three desks, and gives the first such desk. */
+    static int deskWithPatient() throws Exception {
+        Object[] desk = (Object[]) GameHarness.get(GameHarness.canvas, "patient");
+        GameHarness.until(() -> (Integer) GameHarness.get(desk[0], "who") > -1
+                || (Integer) GameHarness.get(desk[1], "who") > -1 || (Integer) GameHarness.get(desk[2], "who") > -1, 20000);
+        return (Integer) GameHarness.get(desk[0], "who") > -1 ? 0 : (Integer) GameHarness.get(desk[1], "who") > -1 ? 1 : 2;
+    }
+
     static int hi(String name) throws Exception {
         return ((Number) GameHarness.get(h, name)).intValue();
     }

@@ -13,9 +13,7 @@ public class HospitalTest {
         HospitalPlay.newInfinityDay();
         Object c = GameHarness.canvas;
         Object[] desk = (Object[]) GameHarness.get(c, "patient");
-        GameHarness.until(() -> (Integer) GameHarness.get(desk[0], "who") > -1
-                || (Integer) GameHarness.get(desk[1], "who") > -1 || (Integer) GameHarness.get(desk[2], "who") > -1, 20000);
-        int d = (Integer) GameHarness.get(desk[0], "who") > -1 ? 0 : (Integer) GameHarness.get(desk[1], "who") > -1 ? 1 : 2;
+        int d = HospitalPlay.deskWithPatient();
         int who = (Integer) GameHarness.get(desk[d], "who");
         GameHarness.press(49 + d);
         assertEquals(1, HospitalPlay.hi("modeHospital"));
@@ -221,9 +219,7 @@ public class HospitalTest {
     public void anotherDeskPatientLeavingKeepsThePickedOne() throws Exception {
         HospitalPlay.newStoryDay();
         Object[] desk = (Object[]) GameHarness.get(GameHarness.canvas, "patient");
-        GameHarness.until(() -> (Integer) GameHarness.get(desk[0], "who") > -1
-                || (Integer) GameHarness.get(desk[1], "who") > -1 || (Integer) GameHarness.get(desk[2], "who") > -1, 20000);
-        int d = (Integer) GameHarness.get(desk[0], "who") > -1 ? 0 : (Integer) GameHarness.get(desk[1], "who") > -1 ? 1 : 2;
+        int d = HospitalPlay.deskWithPatient();
         int who = (Integer) GameHarness.get(desk[d], "who");
         GameHarness.press(49 + d);
         assertEquals(who, HospitalPlay.hi("nowPatient"));
