@@ -61,7 +61,6 @@ public class SoundManager {
 	 */
 	public void tool_PlaySound(String State, boolean isLoop) {
 		this.isLoop = isLoop;
-		isActivate = true;
 
 		// Names not found in GetSoundNum give -1 and play nothing, but currentFile is still set to
 		// the unknown name below.
@@ -75,6 +74,7 @@ public class SoundManager {
 		else
 			if (DM.DEBUG ==5) System.out.println("++++++++++++++++++++ SoundPlay -1 Index Error : " + State);
 
+		isActivate = true;
 		currentFile = State;
 	}
 

@@ -163,6 +163,8 @@ public class LobbyRoomsTest {
         LobbyTest.walk(19, 12);
         GameHarness.press(FIRE);
         GameHarness.waitMode("Office");
+        // the lobby's track is still playing, so the office does not start its event track
+        assertEquals("lobby", GameHarness.get(GameHarness.get(GameHarness.canvas, "soundManager"), "soundStr"));
         assertTrue(GameHarness.b("eventOn"));
         assertEquals("event460", ((String[]) GameHarness.get(GameHarness.canvas, "strEvent"))[0]);
         GameHarness.press(FIRE);
