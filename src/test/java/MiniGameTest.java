@@ -127,7 +127,11 @@ public class MiniGameTest {
     static void startCPR() throws Exception {
         GameHarness.set(GameHarness.canvas, "isFirstEmergency", true);
         HospitalPlay.toOffices();
-        for (int n = 0; n < 6 && HospitalPlay.hi("nowMiniGame") != 5; n++) {
+        Object room = HospitalPlay.bedRoom(1);
+        for (int n = 0; n < 20 && HospitalPlay.hi("nowMiniGame") != 5; n++) {
+            // a patient who is not revived takes a bed of the ward: it is freed for the next try
+            GameHarness.set(room, "usedBed", 0);
+            GameHarness.set(room, "state", new int[6]);
             GameHarness.set(GameHarness.canvas, "bEmergencyPatient", true);
             GameHarness.press(48);
         }
